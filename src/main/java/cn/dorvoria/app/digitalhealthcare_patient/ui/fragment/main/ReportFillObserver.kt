@@ -1,0 +1,18 @@
+package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.main
+
+import androidx.lifecycle.Observer
+import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.ReportBean
+import me.hgj.jetpackmvvm.ext.parseState
+import me.hgj.jetpackmvvm.state.ResultState
+
+/**
+ * Routes the diary-fill result to ReportFillSuccess or ReportFillError. Both reach the fragment
+ * through this observer.
+ */
+class ReportFillObserver (val fragment: MainFragment) : Observer<ResultState<ReportBean?>> {
+    override fun onChanged(resultState: ResultState<ReportBean?>) {
+        fragment.run {
+            parseState(resultState,ReportFillSuccess(this@ReportFillObserver), ReportFillError(this@ReportFillObserver))
+        }
+    }
+}

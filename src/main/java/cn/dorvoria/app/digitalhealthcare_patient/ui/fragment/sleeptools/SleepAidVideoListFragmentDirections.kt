@@ -1,0 +1,17 @@
+package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.sleeptools
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import cn.dorvoria.app.digitalhealthcare_patient.R
+
+/**
+ * Holds only static navigation actions; the private constructor keeps it from being instantiated.
+ */
+class SleepAidVideoListFragmentDirections private constructor() {
+    companion object {
+        public
+                fun actionSleepAidVideoListFragmentToVideoFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_sleepAidVideoListFragment_to_videoFragment)
+    }
+}
