@@ -90,7 +90,7 @@ class AppViewModel : BaseViewModel() {
      * 刷新token
      */
     fun refreshToken(refresh_token: String?) {
-        request({ apiService.refreshToken(refresh_token = ApiService.RefreshTokenData(refresh_token)) }, refreshTokenResult, false)
+        request({ apiService.refreshToken(postD = ApiService.RefreshTokenData(refresh_token)) }, refreshTokenResult, false)
     }
 
     /**

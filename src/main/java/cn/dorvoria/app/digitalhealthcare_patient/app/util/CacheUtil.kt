@@ -54,7 +54,7 @@ object CacheUtil {
     fun setUserInfo(baseResponse: BasicInfo?){
         val lr = getUser()
         if (lr != null) {
-            lr.setUserInfo(baseResponse)
+            lr.userInfo = baseResponse
         }
         setUser(lr)
     }
@@ -197,4 +197,25 @@ object CacheUtil {
 
 
 
+
+    // Property forms of the accessors above, as the fragments and BaseFragment call them.
+    var user: LoginResponse?
+        @JvmName("userProperty") get() = getUser()
+        @JvmName("userProperty") set(value) = setUser(value)
+    var access_token: String
+        @JvmName("accessTokenProperty") get() = getAccess_token()
+        @JvmName("accessTokenProperty") set(value) = setAccess_token(value)
+    var rfresh_token: String
+        @JvmName("refreshTokenProperty") get() = getRfresh_token()
+        @JvmName("refreshTokenProperty") set(value) = setRfresh_token(value)
+    var isLogin: Boolean
+        @JvmName("isLoginProperty") get() = isLogin()
+        @JvmName("isLoginProperty") set(value) = setIsLogin(value)
+    var isFirst: Boolean
+        @JvmName("isFirstProperty") get() = isFirst()
+        @JvmName("isFirstProperty") set(value) { setFirst(value) }
+    val deviceToken: String?
+        @JvmName("deviceTokenProperty") get() = getDeviceToken()
+    val close: String
+        @JvmName("closeProperty") get() = getClose()
 }

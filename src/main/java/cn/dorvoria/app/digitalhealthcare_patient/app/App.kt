@@ -1,0 +1,43 @@
+package cn.dorvoria.app.digitalhealthcare_patient.app
+
+import android.app.Activity
+import android.view.WindowManager
+import cn.dorvoria.app.digitalhealthcare_patient.app.event.BusTags
+import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
+import cn.dorvoria.app.digitalhealthcare_patient.app.play.PlayerManager
+import com.tencent.mmkv.MMKV
+import me.hgj.jetpackmvvm.base.BaseApp
+
+/**
+ * The Application the manifest names: sets up storage, push, the player and the bus receivers.
+ */
+class App : BaseApp() {
+
+    companion object {
+        // Java reads the static field (PushHelper); Kotlin reads App.instance or App.getInstance().
+        @get:JvmName("instanceProperty")
+        lateinit var instance: App
+
+        fun getInstance(): App = instance
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        MMKV.initialize(this)
+        BusTags.register()
+        PushHelper.preInit()
+        PushHelper.init()
+        PlayerManager.getInstance().init(this)
+    }
+
+    /**
+     * With use the window resizes for the soft keyboard; without, the keyboard covers the content.
+     */
+    fun isUseKeyBoard(activity: Activity, use: Boolean) {
+        activity.window.setSoftInputMode(
+            if (use) WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            else WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+        )
+    }
+}
