@@ -223,7 +223,7 @@ final class Api {
     Object getHomeInfo(Req q) {
         Patient p = q.p;
         Run r = p.current();
-        return obj("patientId", p.patientId, "planId", plan.pendingTid(p), "tib", plan.tib(p), "weakUpTime", p.weakUpTime,
+        return obj("patientId", p.patientId, "planId", r != null ? plan.tid(r) : plan.pendingTid(p), "tib", plan.tib(p), "weakUpTime", p.weakUpTime,
                 "treatmentEnd", r != null && plan.ended(r), "initializeTreatment", r != null);
     }
 
@@ -345,7 +345,7 @@ final class Api {
         Ref ct = plan.ref(q.p, q.req("contentId", "缺少内容"));
         JsonArray a = new JsonArray();
         List<Rec> recs = new ArrayList<>(ct.run().recs);
-        recs.sort(Comparator.comparing((Rec x) -> x.time).reversed());
+        recs.sort(Comparator.comparing((Rec x) -> plan.courseIndex(x.course)).thenComparing(x -> x.day).reversed());
         for (Rec x : recs)
             if (x.key.equals(ct.key()) && (ct.ci() < 0 || x.course.equals(plan.pcid(ct.ci())))) {
                 int ci = plan.courseIndex(x.course);

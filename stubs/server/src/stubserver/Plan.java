@@ -376,10 +376,10 @@ final class Plan {
 
     boolean lastDay(Run r) { return !ended(r) && dayIn(r, current(r)) == days(current(r)); }
 
-    /** On a course's last day, offers the next course's sleep-window change by this course's efficiency. */
+    /** On the last day of a sleep-restriction course (not the baseline, not the last), offers the next course's window change. */
     JsonObject lastDayPopup(Run r, int ci) {
         List<M> ms = ci < 0 ? List.of() : metrics(r, ci);
-        boolean pop = ci >= 0 && ci < n() - 1 && lastDay(r) && ci == current(r) && !r.adjusted.contains(pcid(ci)) && !ms.isEmpty();
+        boolean pop = ci >= 1 && ci < n() - 1 && lastDay(r) && ci == current(r) && !r.adjusted.contains(pcid(ci)) && !ms.isEmpty();
         int type = pop ? band(avg(ms, M::eff)) : 0;
         return obj("isPopup", pop, "popupText", pop ? text("lastDay" + type, "eff", r0(avg(ms, M::eff)), "step", rule("tibStep")) : "", "popupType", type);
     }
@@ -491,7 +491,7 @@ final class Plan {
         JsonArray out = new JsonArray();
         for (int i = p.runs.size() - 1; i >= 0; i--) {
             Run r = p.runs.get(i);
-            if (!r.archived && !ended(r)) continue;
+            if (!r.archived) continue;
             JsonArray tree = reportTree(r, true);
             if (tree.isEmpty()) continue;
             out.add(obj("treatmentId", tid(r), "treatmentName", s(plan, "treatmentName") + "（" + day1(r) + "）", "courseHistoryResponseList", tree));

@@ -224,8 +224,10 @@ public final class StubServer {
 
     private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
-        try (OutputStream o = ex.getResponseBody()) { o.write(b); }
+        boolean head = "HEAD".equals(ex.getRequestMethod());
+        if (head) ex.getResponseHeaders().set("Content-Length", "" + b.length);
+        ex.sendResponseHeaders(status, head || b.length == 0 ? -1 : b.length);
+        try (OutputStream o = ex.getResponseBody()) { if (!head) o.write(b); }
     }
 
     // ---- media: placeholder files made here, nothing binary in the repo ----

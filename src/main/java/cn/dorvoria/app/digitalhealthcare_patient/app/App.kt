@@ -4,12 +4,11 @@ import android.app.Activity
 import android.view.WindowManager
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.BusTags
 import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
-import cn.dorvoria.app.digitalhealthcare_patient.app.play.PlayerManager
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.BaseApp
 
 /**
- * The Application the manifest names: sets up storage, push, the player and the bus receivers.
+ * The Application the manifest names: sets up storage, the bus receivers and push.
  */
 class App : BaseApp() {
 
@@ -28,7 +27,6 @@ class App : BaseApp() {
         BusTags.register()
         PushHelper.preInit()
         PushHelper.init()
-        PlayerManager.getInstance().init(this)
     }
 
     /**

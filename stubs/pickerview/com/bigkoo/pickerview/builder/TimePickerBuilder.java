@@ -1,0 +1,67 @@
+// Stand-in for Bigkoo's Android-PickerView (com.bigkoo.pickerview), which no registry here serves: only the members this app calls.
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+
+/** Collects a TimePickerView's settings; build() makes the picker. */
+public class TimePickerBuilder {
+    public final Context context;
+    public final OnTimeSelectListener timeSelectListener;
+    public OnTimeSelectChangeListener timeSelectChangeListener;
+    public View.OnClickListener cancelListener;
+    /** Columns shown: year, month, day, hours, minutes, seconds. */
+    public boolean[] type = {true, true, true, false, false, false};
+    public boolean isDialog;
+    public int itemsVisibleCount = 7;
+    public float lineSpacingMultiplier = 1.6f;
+    public boolean isAlphaGradient;
+
+    public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
+        this.context = context;
+        this.timeSelectListener = listener;
+    }
+
+    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
+        timeSelectChangeListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setType(boolean[] type) {
+        this.type = type;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        this.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerBuilder addOnCancelClickListener(View.OnClickListener listener) {
+        cancelListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setItemVisibleCount(int count) {
+        itemsVisibleCount = count;
+        return this;
+    }
+
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
+        lineSpacingMultiplier = multiplier;
+        return this;
+    }
+
+    public TimePickerBuilder isAlphaGradient(boolean alphaGradient) {
+        isAlphaGradient = alphaGradient;
+        return this;
+    }
+
+    public TimePickerView build() {
+        return new TimePickerView(this);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Umeng/ACCS push SDK, which no registry here serves and whose service is remote: only the
+// members this app calls (app.helper.PushHelper).
+package com.taobao.accs.utl;
+
+public class ALog {
+    public static boolean isPrintLog = false;
+}
