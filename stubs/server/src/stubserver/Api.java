@@ -1,9 +1,7 @@
 // Stand-in for the clinic server, which can't be had: what each ApiService endpoint answers, from data.json and the state.
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
+import com.google.gson.*;
 import stubserver.Plan.Ref;
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
@@ -31,6 +29,11 @@ final class Api {
     }
 
     Run run(Req q, String idKey) { return plan.ref(q.p, q.str(idKey)).run(); }
+
+    /** The run named by the request, or null when there is none (yet). */
+    Run runOrNull(Req q, String idKey) {
+        try { return run(q, idKey); } catch (Fail e) { return null; }
+    }
 
     // ---- login and session ----
     Object checkCode(Req q) {
@@ -229,9 +232,7 @@ final class Api {
 
     Object getHintList(Req q) { return list("tips"); }
     Object getTreatmentId(Req q) { return plan.pendingTid(q.p); }
-
     Object queryTreatmentCycle(Req q) { return plan.cycle(q.p, q.str("treatmentId")); }
-
     void activated(Patient p) { if (p.checkedNumber != 1) throw fail("产品未激活，请先激活产品"); }
 
     Object startTreatment(Req q) {
@@ -259,7 +260,7 @@ final class Api {
         return obj("treatmentId", plan.tid(r), "offset", r.offset);
     }
 
-    Object queryDailyTaskByPatient(Req q) { return plan.daily(run(q, "treatmentId")); }
+    Object queryDailyTaskByPatient(Req q) { Run r = runOrNull(q, "treatmentId"); return r == null ? new JsonArray() : plan.daily(r); }
     Object contentList(Req q) { return plan.tree(q.p, run(q, "treatmentId")); }
     Object queryById(Req q) { return plan.stage(run(q, "treatmentId")); }
 
@@ -279,7 +280,10 @@ final class Api {
 
     Object firstCourseTooFew(Req q) { return plan.firstCourseTooFew(run(q, "treatmentId")); }
     Object sleepDiaryFillTooFewPopup(Req q) { Ref c = plan.ref(q.p, q.str("courseId")); return plan.tooFew(c.run(), c.ci()); }
-    Object warningPopup(Req q) { return plan.warning(run(q, "treatmentId")); }
+    Object warningPopup(Req q) {
+        Run r = runOrNull(q, "treatmentId");
+        return r == null ? Plan.report(false, null, null, null, null, null) : plan.warning(r);
+    }
 
     // ---- materials and forms ----
     Object getMaterial(Req q) {

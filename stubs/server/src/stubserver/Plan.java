@@ -1,10 +1,7 @@
 // Stand-in for the clinic server, which can't be had: the treatment plan of data.json worked out against a patient's state.
 package stubserver;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import stubserver.Store.Patient;
 import stubserver.Store.Rec;
 import stubserver.Store.Run;

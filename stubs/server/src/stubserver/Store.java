@@ -1,16 +1,12 @@
 // Stand-in for the clinic server, which can't be had: per-patient state (keyed by phone), tokens and SMS codes.
 package stubserver;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.security.SecureRandom;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
 
@@ -19,6 +15,7 @@ final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final int TTL = 7200; // access-token lifetime, seconds
     static final SecureRandom RND = new SecureRandom();
+    static final Gson GSON = new Gson();   // state in and out: absent keys keep their defaults
 
     /** One patient. This is also the form of a patient in the state file (keys not given keep their defaults). */
     static final class Patient {
@@ -89,7 +86,7 @@ final class Store {
         JsonObject o = JsonParser.parseString(Files.readString(Path.of(file))).getAsJsonObject();
         if (o.has("patients"))
             for (var e : o.getAsJsonObject("patients").entrySet()) {
-                Patient p = StubServer.GSON.fromJson(e.getValue(), Patient.class);
+                Patient p = GSON.fromJson(e.getValue(), Patient.class);
                 p.phone = e.getKey();
                 put(p);
             }

@@ -10,17 +10,12 @@ import javax.imageio.ImageIO;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.*;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.*;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -298,7 +293,7 @@ public final class StubServer {
         pageNo = Math.max(1, pageNo);
         size = Math.max(1, size);
         int from = Math.min(all.size(), (pageNo - 1) * size), to = Math.min(all.size(), from + size);
-        return obj("dataList", all.subList(from, to), "pageNo", pageNo, "pageSize", size, "total", all.size(),
+        return obj("dataList", all.subList(from, to), "pageIndex", pageNo, "pageNo", pageNo, "pageSize", size, "total", all.size(),
                 "pages", (all.size() + size - 1) / size, "current", pageNo, "size", to - from);
     }
 
@@ -326,15 +321,16 @@ public final class StubServer {
         synchronized (store) {
             Store.Patient p = store.patient(phone);
             if ("initializeTreatment".equals(key) && Boolean.FALSE.equals(value)) p.runs.forEach(r -> r.archived = true);
-            JsonObject o = GSON.toJsonTree(p).getAsJsonObject();
-            o.add(key, value == null ? JsonNull.INSTANCE : GSON.toJsonTree(value));
-            store.put(GSON.fromJson(o, Store.Patient.class));
+            JsonObject o = Store.GSON.toJsonTree(p).getAsJsonObject();
+            if (value == null) o.remove(key);
+            else o.add(key, Store.GSON.toJsonTree(value));
+            store.put(Store.GSON.fromJson(o, Store.Patient.class));
         }
     }
 
     /** A copy of a patient's state, in the state file's form. */
     public JsonObject state(String phone) {
-        synchronized (store) { return GSON.toJsonTree(store.patient(phone)).getAsJsonObject(); }
+        synchronized (store) { return Store.GSON.toJsonTree(store.patient(phone)).getAsJsonObject(); }
     }
 
     /** The last SMS code made for the phone (also printed to stdout), or null. */

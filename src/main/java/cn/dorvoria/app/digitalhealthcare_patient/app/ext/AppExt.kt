@@ -70,4 +70,5 @@ fun RecyclerView.init(
 
 fun Any?.isNotNull(): Boolean = this != null
 
+@JvmName("isNotNullOf")
 fun isNotNull(any: Any?): Boolean = any != null

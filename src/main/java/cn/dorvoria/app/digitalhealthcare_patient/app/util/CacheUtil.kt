@@ -202,10 +202,10 @@ object CacheUtil {
     var user: LoginResponse?
         @JvmName("userProperty") get() = getUser()
         @JvmName("userProperty") set(value) = setUser(value)
-    var access_token: String
+    var access_token: String?
         @JvmName("accessTokenProperty") get() = getAccess_token()
         @JvmName("accessTokenProperty") set(value) = setAccess_token(value)
-    var rfresh_token: String
+    var rfresh_token: String?
         @JvmName("refreshTokenProperty") get() = getRfresh_token()
         @JvmName("refreshTokenProperty") set(value) = setRfresh_token(value)
     var isLogin: Boolean
