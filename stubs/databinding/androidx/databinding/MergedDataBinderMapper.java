@@ -21,7 +21,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         List<DataBinderMapper> dependencies;
         try {
             dependencies = mapper.collectDependencies();
-        } catch (LinkageError missing) {
+        } catch (NoClassDefFoundError missing) {
             // A dependency's mapper class is not on the class path: that module has no layouts here.
             return;
         }
@@ -32,12 +32,18 @@ public class MergedDataBinderMapper extends DataBinderMapper {
 
     /** Adds the mapper of that class name; a name with no class behind it is skipped. */
     protected boolean addMapper(String mapperClassName) {
+        Class<?> mapperClass;
         try {
-            addMapper((DataBinderMapper) Class.forName(mapperClassName).getDeclaredConstructor().newInstance());
-            return true;
-        } catch (ReflectiveOperationException | LinkageError missing) {
+            mapperClass = Class.forName(mapperClassName);
+        } catch (ClassNotFoundException missing) {
             return false;
         }
+        try {
+            addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + mapperClassName, e);
+        }
+        return true;
     }
 
     @Override

@@ -52,7 +52,8 @@ class AppViewModel : BaseViewModel() {
     var appAnimation = EventLiveData<Int>()
 
     //原生睡眠白噪音是否播放中
-    var isCurrentPlaySleepMusic: Boolean = false
+    var currentPlaySleepMusic: Boolean = false
+    fun isCurrentPlaySleepMusic() = currentPlaySleepMusic
 
     /**
      * Null values are allowed, so a logged-out state can be posted as null.

@@ -24,7 +24,6 @@ class RequestPatientViewModel : BaseViewModel() {
             isRefresh = false,
             isEmpty = false,
             hasMore = false,
-            isFirstEmpty = false,
             listData = mPatientList
         )
         // Assigning value directly must happen on the main thread, as LiveData requires.

@@ -32,7 +32,7 @@ class AnalysisreportViewModel : BaseViewModel() {
     var courseStatus: Int = 0
 
     var courseOrder: Int? = null
-    var NcourseOrder: Int? = null
+    var ncourseOrder: Int? = null
 
 
 

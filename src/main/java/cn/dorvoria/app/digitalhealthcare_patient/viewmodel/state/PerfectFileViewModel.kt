@@ -149,7 +149,7 @@ class PerfectFileViewModel: BaseViewModel() {
     /**
      * 上传用户填充好的电子档案
      */
-    fun addHealthFle(patientId: String)
+    fun addHealthFle(patientId: String?)
     {
         request(
             {
@@ -175,7 +175,7 @@ class PerfectFileViewModel: BaseViewModel() {
      * 获取电子档案
      * 参数为患者id
      */
-    fun getHealthFile(patientId: String)
+    fun getHealthFile(patientId: String?)
     {
         request(
             {

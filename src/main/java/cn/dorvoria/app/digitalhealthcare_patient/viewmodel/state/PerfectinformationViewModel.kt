@@ -61,7 +61,7 @@ class PerfectinformationViewModel : BaseViewModel()  {
     var getHospitallistResult = MutableLiveData<ResultState<ArrayList<HospitalBean>>>()//获取医院列表
     var getDoctorllistResult = MutableLiveData<ResultState<ArrayList<DoctorListBean>>>()//获取医生列表
 
-    var HospitalList=ArrayList<HospitalBean>()
+    var hospitalList=ArrayList<HospitalBean>()
     var DoctorList=ArrayList<DoctorListBean>()
     var doctorListBean: DoctorListBean? = null
     var hospitalBean:HospitalBean ? = null
@@ -191,8 +191,8 @@ class PerfectinformationViewModel : BaseViewModel()  {
     var getEducationlistResult = MutableLiveData<ResultState<ArrayList<EnumData>>>()//获取受教育程度
     var getIndustrylistResult = MutableLiveData<ResultState<ArrayList<EnumData>>>()//获取行业
 
-    var EducationList=ArrayList<EnumData>()
-    var IndustryList=ArrayList<EnumData>()
+    var educationList=ArrayList<EnumData>()
+    var industryList=ArrayList<EnumData>()
 
 
     //获取受教育程度

@@ -11,6 +11,6 @@ data class SleepEfficiencyCourseAnalysisResponseDTO(
     val courseSleepEfficiencyTime: String?,
     val factorsAffectingSleep: List<String?>?,
     val popupText: String?,
-    val summaryList: List<Summary?>?,
+    val summaryList: List<Summary>?,
     val tib: Double?
 ): Serializable

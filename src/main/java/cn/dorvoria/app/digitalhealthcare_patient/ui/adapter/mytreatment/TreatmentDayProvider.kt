@@ -28,8 +28,8 @@ class TreatmentDayProvider() :
      * otherwise the cast or the !! throws.
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        val postion = adapter?.findParentNode(item)
-        val node = adapter?.data?.get(postion!!) as TreatmentCourseBean
+        val postion = getAdapter()?.findParentNode(item)
+        val node = getAdapter()?.data?.get(postion!!) as TreatmentCourseBean
         if(isNotNull(node.childNode)){
             val childpostion = node.childNode.indexOf(item)
             // Only the course's last day gets the rounded-bottom background so the group closes

@@ -26,9 +26,9 @@ class TreatmentTaskProvider() :
      */
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val entity = item as TreatmentTaskBean
-        val postion2 = adapter?.findParentNode(item)
+        val postion2 = getAdapter()?.findParentNode(item)
 
-        val node = adapter?.data?.get(postion2!!) as DayInCourseBean
+        val node = getAdapter()?.data?.get(postion2!!) as DayInCourseBean
         helper.setText(R.id.tv_task_title, entity.contentName)
 
         if (isNotNull(node.childNode)) {

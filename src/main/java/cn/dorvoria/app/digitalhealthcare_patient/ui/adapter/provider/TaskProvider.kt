@@ -22,9 +22,9 @@ class TaskProvider : BaseNodeProvider() {
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Each Content row must sit under a Course. The parent's index in the flat data list
         // locates it, and a missing parent fails the forced unwrap.
-        val postion = adapter?.findParentNode(item)
-        val node = adapter?.data?.let {
-            adapter?.data?.get(postion!!)
+        val postion = getAdapter()?.findParentNode(item)
+        val node = getAdapter()?.data?.let {
+            getAdapter()?.data?.get(postion!!)
         }
 
         val node1 = node as Course

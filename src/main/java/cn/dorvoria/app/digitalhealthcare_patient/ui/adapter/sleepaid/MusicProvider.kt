@@ -28,7 +28,7 @@ class MusicProvider : BaseItemProvider<SleepAidMultiEntity>(){
             child_recyclerView?.init(GridLayoutManager(context, 3), adapter)
             // Clicks in the nested list are forwarded to the outer adapter's child-click listener
             adapter!!.setOnItemClickListener { mAdapter, view, position ->
-                this.adapter?.onItemChildClickListener?.onItemChildClick(mAdapter, view, position)
+                this.getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(mAdapter, view, position)
             }
             adapter.setNewInstance(entity)
         }

@@ -19,7 +19,7 @@ class SleepAidAdapter : BaseProviderMultiAdapter<SleepAidMultiEntity>() {
      * Each entity carries its own view type, which must equal the itemViewType of a provider
      * registered above.
      */
-    override fun getItemType(data: MutableList<SleepAidMultiEntity>, position: Int): Int {
+    override fun getItemType(data: List<SleepAidMultiEntity>, position: Int): Int {
         return data[position]!!.itemType
     }
     }

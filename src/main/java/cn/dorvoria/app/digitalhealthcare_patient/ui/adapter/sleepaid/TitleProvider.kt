@@ -11,9 +11,9 @@ class TitleProvider : BaseItemProvider<SleepAidMultiEntity>() {
      * View type 0 marks title rows. It must differ from VideoProvider's 2 so the multi-item
      * adapter can tell the rows apart.
      */
-    override fun getItemViewType(): Int = 0
+    override val itemViewType: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.item_title_more
+    override val layoutId: Int = R.layout.item_title_more
 
     override fun convert(helper: BaseViewHolder, item: SleepAidMultiEntity) {
         // Rows whose data is not a TitleBean leave tv_title untouched.

@@ -15,9 +15,9 @@ class VideoProvider : BaseItemProvider<SleepAidMultiEntity>() {
      * View type 2 marks rows whose data is an ArrayList of sleepToolList, drawn as a horizontal
      * strip.
      */
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int = 2
 
-    override fun getLayoutId() = R.layout.item_list
+    override val layoutId = R.layout.item_list
 
     override fun convert(helper: BaseViewHolder, item: SleepAidMultiEntity) {
         if (item.data is ArrayList<*>){
@@ -32,7 +32,7 @@ class VideoProvider : BaseItemProvider<SleepAidMultiEntity>() {
             rvHome.init(manager, homeAdapter)
             // 子列表的点击交给外层适配器的子控件点击监听处理
             homeAdapter.setOnItemClickListener { adapter, view, position ->
-                getAdapter()?.onItemChildClickListener?.onItemChildClick(adapter, view, position)
+                getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(adapter, view, position)
             }
             homeAdapter.setNewInstance(entity)
         }

@@ -270,7 +270,7 @@ class AnalysisreportFragment : BaseFragment<AnalysisreportViewModel, FragmentAna
                                     putString("popupText",it.popupText)
                                     putInt("popupType",it.popupType)
                                 }
-                                setFragmentOnback(MyfragmentOnback())
+                                fragmentOnback = MyfragmentOnback()
                                 if (!isAdded) {
                                     show(this@AnalysisreportFragment.childFragmentManager, "AnalysisreportDialogFragment")
                                 }

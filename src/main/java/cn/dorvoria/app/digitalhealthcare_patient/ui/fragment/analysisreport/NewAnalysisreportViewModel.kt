@@ -36,13 +36,13 @@ class NewAnalysisreportViewModel : BaseViewModel() {
 
 
     var adjusttibResult = MutableLiveData<ResultState<JsonElement>>()
-    var currentanalysisListResult = MutableLiveData<ResultState<MutableList<Analysisreport>>>()
+    var currentanalysisListResult = MutableLiveData<ResultState<List<Analysisreport>>>()
     var sleepEfficiencyReportResult = MutableLiveData<ResultState<sleepEfficiencyReportBean>>()
     var courseAnalysisReportResult =
         MutableLiveData<ResultState<SleepEfficiencyCourseAnalysisResponseDTO>>()
     var finalAnalysisReportResult = MutableLiveData<ResultState<StatisticalAnalysisPatientSleepResponseDTO>>()
     var getTibResult = MutableLiveData<ResultState<TibBean>>()
-    var historyAnalysisListResult = MutableLiveData<ResultState<MutableList<historyAnalysisList>>>()
+    var historyAnalysisListResult = MutableLiveData<ResultState<List<historyAnalysisList>>>()
     var getcourseReportResult = MutableLiveData<ResultState<ReportBean>>()
     var gettreatmentReportResult = MutableLiveData<ResultState<ReportBean>>()
 

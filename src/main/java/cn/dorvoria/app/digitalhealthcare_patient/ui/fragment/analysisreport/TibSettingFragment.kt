@@ -111,7 +111,7 @@ class TibSettingFragment: BaseFragment<NewAnalysisreportViewModel,FragmentTibset
                 }
             }
             mViewModel.sleepingDurationText.set("$hournss:$minutess")
-            mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)))
+            mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)).toLong())
             mViewModel.changeDuration()
             if(minute==0){
                 requireView().findViewById<TextView>(R.id.tv_tib).text = "由本疗程的睡眠情况 \n建议您下个疗程的睡眠时长\n为 $hour 小时 "
@@ -191,7 +191,7 @@ class TibSettingFragment: BaseFragment<NewAnalysisreportViewModel,FragmentTibset
                     }
 
                     mViewModel.sleepingDurationText.set("$hournss:$minutess")
-                    mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)))
+                    mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)).toLong())
                     mViewModel.changeDuration()
                     if(minute==0){
                         requireView().findViewById<TextView>(R.id.tv_tib).text = "由本疗程的睡眠情况 \n建议您下个疗程的睡眠时长\n为 $hour 小时 "
@@ -363,7 +363,7 @@ class TibSettingFragment: BaseFragment<NewAnalysisreportViewModel,FragmentTibset
             }
         }
         mViewModel.sleepingDurationText.set(hournss+":"+minutess)
-        mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)))
+        mViewModel.sleepingDuration.set(((hour.times(60)+minute).times(60*1000)).toLong())
         mViewModel.changeDuration()
         if(minute==0){
             requireView().findViewById<TextView>(R.id.tv_tib).text = "由本疗程的睡眠情况 \n建议您下个疗程的睡眠时长\n为 $hour 小时 "

@@ -140,7 +140,7 @@ class CommonProblemFragment :BaseFragment<CommonProblemVIewModel,FragmentRecycle
                         // from a copy of titleList, so a refresh replaces any tree left from the
                         // previous list.
                         for(i in it.indices){
-                            it[i].expanded = false
+                            it[i].isExpanded = false
                             it[i].childNode = it[i].titleList.toMutableList()
                         }
                         helpAdapter.setList(it)

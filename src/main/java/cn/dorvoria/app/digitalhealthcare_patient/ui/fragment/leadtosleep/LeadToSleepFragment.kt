@@ -62,7 +62,7 @@ class LeadToSleepFragment : BaseFragment<LeadToSleepViewModel, FragmentRecyclerv
             top = layoutInflater.inflate(R.layout.head_lead_to_sleep, requireView().  findViewById(R.id.recyclerView), false)
             // Keeps the header visible even when the list is empty, for example after a failed
             // load.
-            leadToSleepAdapter.isHeaderWithEmptyEnable=true
+            leadToSleepAdapter.headerWithEmptyEnable=true
             top?.let {
                  leadToSleepAdapter.addHeaderView(it)
             }

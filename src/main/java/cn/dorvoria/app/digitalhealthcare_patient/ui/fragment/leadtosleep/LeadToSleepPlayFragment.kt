@@ -96,7 +96,7 @@ class LeadToSleepPlayFragment :
                         .setBackgroundResource(R.mipmap.play)
                 } else {
                     isplay = true
-                    appViewModel.setCurrentPlaySleepMusic(false)
+                    appViewModel.currentPlaySleepMusic = false
                     requireView().findViewById<ImageView>(R.id.iv_music_staue)
                         .setBackgroundResource(R.mipmap.stop)
                 }

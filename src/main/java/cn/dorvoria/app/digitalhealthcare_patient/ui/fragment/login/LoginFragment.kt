@@ -122,8 +122,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 Bundle().apply {
                     // Title and url come from the AGREE page fetched in lazyLoadData. If that
                     // fetch has not succeeded, they are whatever the view model already held.
-                    putString("title", requestLoginViewModel.getAGREETitle().get())
-                    putString("url",requestLoginViewModel.getAGREE().get() )
+                    putString("title", requestLoginViewModel.AGREETitle.get())
+                    putString("url",requestLoginViewModel.AGREE.get() )
                     putBoolean("loadData", true)
                 })
             BusUtils.post("appColor")
@@ -139,8 +139,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
             nav().navigateAction(R.id.action_loginFragment_to_webViewFragment,
                 Bundle().apply {
-                    putString("title", requestLoginViewModel.getPRIVATitle().get())
-                    putString("url",requestLoginViewModel.getPRIVA().get() )
+                    putString("title", requestLoginViewModel.PRIVATitle.get())
+                    putString("url",requestLoginViewModel.PRIVA.get() )
                     putBoolean("loadData", true)
                 })
             BusUtils.post("appColor")
@@ -167,7 +167,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
      */
     override fun createObserver() {
 
-        requestLoginViewModel.getGetPhoneLoginCheckCodeResult().observe(viewLifecycleOwner, Observer<ResultState<getPhoneLoginCheckCodeResponse>>{ resultState->
+        requestLoginViewModel.getPhoneLoginCheckCodeResult.observe(viewLifecycleOwner, Observer<ResultState<getPhoneLoginCheckCodeResponse>>{ resultState->
             parseState(resultState,{
                 // isGetCode stays true for the whole countdown, which makes getCode() show the
                 // remaining time instead of asking for another code.
@@ -179,7 +179,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 showMessage(it.errorMsg)
             })
         })
-        requestLoginViewModel.getLoginResult().observe(viewLifecycleOwner, Observer<ResultState<LoginResponse>>{ resultState->
+        requestLoginViewModel.loginResult.observe(viewLifecycleOwner, Observer<ResultState<LoginResponse>>{ resultState->
             parseState(resultState,{
                 it?.let {
                     CacheUtil.access_token=it.token?.access_token
@@ -221,38 +221,38 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 showMessage(it.errorMsg)
             })
         })
-        requestLoginViewModel.getGetPitByAppIdAndKey_SHEEPResult().observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
+        requestLoginViewModel.getPitByAppIdAndKey_SHEEPResult.observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
             parseState(resultState,{
                 it?.singlePageContent?.let {
                     // The content also fills the title, so the title falls back to the content
                     // when name is null. The name block below must run second to overwrite it.
-                    requestLoginViewModel.getSHEEP().set(it)
-                    requestLoginViewModel.getSHEEPTitle().set(it)
+                    requestLoginViewModel.SHEEP.set(it)
+                    requestLoginViewModel.SHEEPTitle.set(it)
                 }
                 it?.name?.let {
-                    requestLoginViewModel.getSHEEPTitle().set(it)
+                    requestLoginViewModel.SHEEPTitle.set(it)
                 }
             },{
             })
         })
-        requestLoginViewModel.getGetPitByAppIdAndKey_AGREEResult().observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
+        requestLoginViewModel.getPitByAppIdAndKey_AGREEResult.observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
             parseState(resultState,{
                 it?.singlePageContent?.let {
-                    requestLoginViewModel.getAGREE().set(it)
+                    requestLoginViewModel.AGREE.set(it)
                 }
                 it?.name?.let {
-                    requestLoginViewModel.getAGREETitle().set(it)
+                    requestLoginViewModel.AGREETitle.set(it)
                 }
             },{
             })
         })
-        requestLoginViewModel.getGetPitByAppIdAndKey_PRIVACYResult().observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
+        requestLoginViewModel.getPitByAppIdAndKey_PRIVACYResult.observe(viewLifecycleOwner, Observer<ResultState<PidBean>>{ resultState->
             parseState(resultState,{
                 it?.singlePageContent?.let {
-                    requestLoginViewModel.getPRIVA().set(it)
+                    requestLoginViewModel.PRIVA.set(it)
                 }
                 it?.name?.let {
-                    requestLoginViewModel.getPRIVATitle().set(it)
+                    requestLoginViewModel.PRIVATitle.set(it)
                 }
             },{
             })
@@ -315,8 +315,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         fun openLeanMore() {
             nav().navigateAction(R.id.action_loginFragment_to_webViewFragment,
                 Bundle().apply {
-                    putString("title", requestLoginViewModel.getSHEEPTitle().get())
-                    putString("url", requestLoginViewModel.getSHEEP().get())
+                    putString("title", requestLoginViewModel.SHEEPTitle.get())
+                    putString("url", requestLoginViewModel.SHEEP.get())
                     putBoolean("loadData", true)
                 })
             BusUtils.post("appColor")
@@ -401,7 +401,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         }
         // The listener is set again on every call, so a reused dialog instance still reports to
         // this fragment.
-        messageDialogFtagment!!.setMDialogListener(MyDialogListener())
+        messageDialogFtagment!!.setmDialogListener(MyDialogListener())
         // Showing a DialogFragment that is already added throws, so a second call while it is open
         // does nothing.
         if (!messageDialogFtagment!!.isAdded) {

@@ -9,7 +9,7 @@ class HintListSuccess(private val observer: HintListObserver) : (ArrayList<hintL
         // A null list leaves the view model's list unchanged, but an empty list is still passed
         // on.
         if (it != null) {
-            (observer.fragment.mViewModel as MainViewModel).setList(it)
+            (observer.fragment.mViewModel as MainViewModel).list = it
         }
     }
 }

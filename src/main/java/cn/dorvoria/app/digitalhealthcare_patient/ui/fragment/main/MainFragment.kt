@@ -319,7 +319,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
             Translate()
         }
         fun openMenu(){
-            appViewModel.isDrawerOpened().set(true)
+            appViewModel.isDrawerOpened.set(true)
             appViewModel.openDrawer.value = true
         }
 
@@ -356,37 +356,37 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
 
     override fun createObserver() {
         //首次治疗第一疗程填写睡眠日志太少弹窗
-        mViewModel.firstCourseSleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, firstCourseSleepDiaryFillTooFewPopupObserver(this))
+        mViewModel.firstCourseSleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, IsFinishCoursePopObserver(this))
 
         //获取素材
-        mViewModel.getMaterialResult.observe(viewLifecycleOwner, getMaterialObserver(this))
+        mViewModel.getMaterialResult.observe(viewLifecycleOwner, MessageNumObserver(this))
         //获取首页数据
-        mViewModel.getHomeInfoResult.observe(viewLifecycleOwner, getHomeInfoObserver(this))
+        mViewModel.getHomeInfoResult.observe(viewLifecycleOwner, HomeInfoObserver(this))
         //查询患者每日任务
-        mViewModel.queryDailyTaskByPatientResult.observe(viewLifecycleOwner, queryDailyTaskByPatientObserver(this))
+        mViewModel.queryDailyTaskByPatientResult.observe(viewLifecycleOwner, DailyTaskObserver(this))
         //最后一天判断
-        mViewModel.isLastDayResult().observe(viewLifecycleOwner, isLastDayObserver(this))
+        mViewModel.isLastDayResult.observe(viewLifecycleOwner, JsonResultObserver(this))
         //最后一天判断=提示框
-        mViewModel.checkLastDayPopupResult.observe(viewLifecycleOwner, checkLastDayPopupObserver(this))
+        mViewModel.checkLastDayPopupResult.observe(viewLifecycleOwner, LastDayPopupObserver(this))
         //推荐调整起床时间
-        mViewModel.adjustpatienttibResult.observe(viewLifecycleOwner, adjustpatienttibObserver(this))
+        mViewModel.adjustpatienttibResult.observe(viewLifecycleOwner, HomeRefreshObserver(this))
         //日报
-        mViewModel.getDailyReportResult.observe(viewLifecycleOwner, getDailyReportObserver(this))
+        mViewModel.getDailyReportResult.observe(viewLifecycleOwner, ReportObserver(this))
         //课程分析报告
-        mViewModel.getcourseReportResult.observe(viewLifecycleOwner, getcourseReportObserver(this))
+        mViewModel.getcourseReportResult.observe(viewLifecycleOwner, MainFragmentCreateObserver9<Any>(this))
         //疗程分析报告
-        mViewModel.gettreatmentReportResult.observe(viewLifecycleOwner, gettreatmentReportObserver(this))
+        mViewModel.gettreatmentReportResult.observe(viewLifecycleOwner, ReportAnalysisObserver(this))
         //睡眠日志填写太少弹窗
-        mViewModel.sleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, sleepDiaryFillTooFewPopupObserver(this))
+        mViewModel.sleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, ReportFillObserver(this))
         //末次睡眠日志填写太少弹窗
-        mViewModel.lastSleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, lastSleepDiaryFillTooFewPopupObserver(this))
+        mViewModel.lastSleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, ReportTaskObserver(this))
         //查询提示信息列表
-        mViewModel.getHintListResult.observe(viewLifecycleOwner, getHintListObserver(this))
+        mViewModel.getHintListResult.observe(viewLifecycleOwner, HintListObserver(this))
         //查询预警弹窗
-        mViewModel.warningPopupResult.observe(viewLifecycleOwner, warningPopupObserver(this))
+        mViewModel.warningPopupResult.observe(viewLifecycleOwner, MainFragmentCreateObserver8<Any>(this))
 
 
-        appViewModel.getBasicInfoResult.observe(viewLifecycleOwner, getBasicInfoObserver(this))
+        appViewModel.getBasicInfoResult.observe(viewLifecycleOwner, BasicInfoObserver(this))
     }
 
     /**
@@ -448,7 +448,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
     }
 
     private fun openMenu() {
-        appViewModel.isDrawerOpened().set(true)
+        appViewModel.isDrawerOpened.set(true)
         appViewModel.openDrawer.value = true
     }
 
@@ -549,7 +549,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         bundle.putString("cancel", null)
         bundle.putString("confirm", "我知道了")
         warningPopupDialogFtagment?.arguments = bundle
-        warningPopupDialogFtagment?.setMDialogListener(WarningDialogListener())
+        warningPopupDialogFtagment?.setmDialogListener(WarningDialogListener())
         if (warningPopupDialogFtagment?.isAdded == false) {
             warningPopupDialogFtagment?.show(childFragmentManager, "warningPopupDialogFtagment")
         }
@@ -620,7 +620,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         bundle.putString("confirm", "去填写")
         bundle.putBoolean("isLastCourse", isLastCourse)
         sleepDiaryFillTooFewPopupDialogFtagment?.arguments = bundle
-        sleepDiaryFillTooFewPopupDialogFtagment?.setMDialogListener(sleepDiaryFillTooFewListener(isLastCourse))
+        sleepDiaryFillTooFewPopupDialogFtagment?.setmDialogListener(sleepDiaryFillTooFewListener(isLastCourse))
         if (sleepDiaryFillTooFewPopupDialogFtagment?.isAdded == false) {
             sleepDiaryFillTooFewPopupDialogFtagment?.show(childFragmentManager, "sleepDiaryFillTooFewPopupDialogFtagment")
         }
@@ -638,7 +638,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         val bundle  = Bundle()
         bundle.putSerializable("list",list)
         tillDialogFtagment?.arguments = bundle
-        tillDialogFtagment?.setMDialogListener(WarningDialogListener())
+        tillDialogFtagment?.setmDialogListener(WarningDialogListener())
         if (tillDialogFtagment?.isAdded == false) {
             tillDialogFtagment?.show(childFragmentManager, "TillDialogFtagment")
         }
@@ -669,14 +669,14 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
     inner class EventHandler : DrawerLayout.SimpleDrawerListener() {
         override fun onDrawerOpened(drawerView: View) {
             super.onDrawerOpened(drawerView)
-            appViewModel.isDrawerOpened().set(true)
+            appViewModel.isDrawerOpened.set(true)
             appViewModel.openDrawer.value = true
             appViewModel.allowDrawerOpen.value = true
         }
 
         override fun onDrawerClosed(drawerView: View) {
             super.onDrawerClosed(drawerView)
-            appViewModel.isDrawerOpened().set(false)
+            appViewModel.isDrawerOpened.set(false)
             appViewModel.openDrawer.value = false
             appViewModel.allowDrawerOpen.value = false
         }

@@ -36,7 +36,7 @@ internal class MainFragmentCreateObserver9<T>(private val fragment: MainFragment
                                         putInt("executeOffset", executeOffset)
                                     }
                                     putString("courseId", fragment.courseId)
-                                    putString("treatmentId", fragment.getTreatmentId())
+                                    putString("treatmentId", fragment.treatmentId)
                                     putInt("param", 4)
                                 })
                     }

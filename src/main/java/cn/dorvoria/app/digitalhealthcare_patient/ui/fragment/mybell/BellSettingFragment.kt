@@ -112,7 +112,7 @@ class BellSettingFragment : BaseFragment<MyBellViewModel, FragmentBellsettingBin
 
         // These listeners are registered after the initial selected() calls, so those calls run
         // before either listener exists.
-        singChooseViewManager.setOnChooseChangeListener(object : OnChooseChangeListener {
+        singChooseViewManager.setOnChooseChangeListener(object : OnChooseChangeListener() {
             override fun onChanged(
                 chooserView: ChooserView,
                 viewTag: String,
@@ -159,7 +159,7 @@ class BellSettingFragment : BaseFragment<MyBellViewModel, FragmentBellsettingBin
             }
         })
 
-        singChooseViewManager2.setOnChooseChangeListener(object : OnChooseChangeListener {
+        singChooseViewManager2.setOnChooseChangeListener(object : OnChooseChangeListener() {
             override fun onChanged(
                 chooserView: ChooserView,
                 viewTag: String,

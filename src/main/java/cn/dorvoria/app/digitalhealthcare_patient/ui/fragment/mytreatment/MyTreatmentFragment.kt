@@ -163,7 +163,7 @@ class MyTreatmentFragment :
                         // The parent course gives the phaseId for the task screen. The code throws
                         // if the content has no parent.
                         var postion = findParentNode(node)
-                        var postion1 = myTreatmentAdapter.getData().get(postion!!)
+                        var postion1 = myTreatmentAdapter.data.get(postion!!)
                         var course = postion1 as Course
                         var contentindex = course.childNode!!.indexOf(node)
 
@@ -184,7 +184,7 @@ class MyTreatmentFragment :
                                 if (currentDestination != null && currentDestination.id == R.id.myTreatmentFragment) {
                                     var bundle = Bundle()
                                     bundle.putBoolean("isHavedata", isHavedata)
-                                    bundle.putString("phaseId", course.getCourseId())
+                                    bundle.putString("phaseId", course.courseId)
                                     bundle.putString("contentId", node.contentId)
                                     bundle.putString("materialId", node.materialId)
                                     bundle.putString("contentName", node.contentName)
@@ -303,7 +303,7 @@ class MyTreatmentFragment :
                             bundle.putString("popupText", data.popupText)
                             bundle.putInt("popupType", data.popupType)
                             dialogfragment?.arguments = bundle
-                            dialogfragment?.setFragmentOnback(MyfragmentOnback())
+                            dialogfragment?.fragmentOnback = MyfragmentOnback()
                             dialogfragment?.let { dialog ->
                                 if (!dialog.isAdded)
                                     dialog.show(childFragmentManager, "AnalysisreportDialogFragment")

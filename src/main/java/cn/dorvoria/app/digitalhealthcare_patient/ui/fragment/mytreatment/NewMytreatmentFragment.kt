@@ -57,10 +57,10 @@ class NewMytreatmentFragment : BaseFragment<NewMytreatViewModel, FragmentRecycle
      */
     var processControlParam: Int = 0
     private var isEndDay: Int? = null
-    private var treatmentId: String? = null
+    internal var treatmentId: String? = null
     private var clickTaskId: String? = null
-    private var sleepDiaryisFillId: String? = null
-    private var previousCourseUnFillId: String? = null
+    internal var sleepDiaryisFillId: String? = null
+    internal var previousCourseUnFillId: String? = null
     private var isCurrentContent: Boolean? = null
     private var currentCourseIndex: Int? = null
     private var previousCourseName: String? = null
@@ -526,15 +526,15 @@ class NewMytreatmentFragment : BaseFragment<NewMytreatViewModel, FragmentRecycle
     override fun createObserver() {
         mViewModel.firstCourseSleepDiaryFillTooFewPopupResult.observe(
             viewLifecycleOwner,
-            FirstCourseSleepDiaryFillTooFewObserver(this)
+            IsFinishCoursePopObserver(this)
         )
         mViewModel.getContentListByPatientResult.observe(      //任务
             viewLifecycleOwner,
-            ContentListByPatientObserver(this)
+            TreatmentInfoObserver(this)
         )
         mViewModel.getDailyContentResult.observe(
             viewLifecycleOwner,
-            DailyContentObserver(this)
+            TreatmentTaskObserver(this)
         )
         mViewModel.getDailyReportResult.observe(
             viewLifecycleOwner,
@@ -546,19 +546,19 @@ class NewMytreatmentFragment : BaseFragment<NewMytreatViewModel, FragmentRecycle
         )
         mViewModel.gettreatmentReportResult.observe(      //治疗报告
             viewLifecycleOwner,
-            TreatmentReportObserver(this)
+            NewMytreatmentFragmentCreateObserver6(this)
         )
         mViewModel.warningPopupResult.observe(
             viewLifecycleOwner,
-            WarningPopupObserver(this)
+            NewMytreatmentFragmentCreateObserver7(this)
         )
         mViewModel.sleepDiaryFillTooFewPopupResult.observe(
             viewLifecycleOwner,
-            SleepDiaryFillTooFewObserver(this)
+            NewMytreatmentFragmentCreateObserver8(this)
         )
         mViewModel.lastSleepDiaryFillTooFewPopupResult.observe(      //上一疗程未填写睡眠日志提示
             viewLifecycleOwner,
-            LastSleepDiaryFillTooFewObserver(this)
+            NewMytreatmentFragmentCreateObserver9(this)
         )
     }
 

@@ -37,8 +37,8 @@ internal class NewMytreatmentFragmentCreateObserver8Success(private val observer
                         3 -> {
                             // 获取日分析报告
                             observer.fragment.mViewModel.getDailyReport(
-                                    patientId = observer.fragment.contentId,
-                                    selectDateStr = observer.fragment.courseId,
+                                    contentId = observer.fragment.contentId,
+                                    courseId = observer.fragment.courseId,
                                     executeOffset = observer.fragment.executeOffset,
                                     treatmentId = observer.fragment.treatmentId!!
 
@@ -51,8 +51,8 @@ internal class NewMytreatmentFragmentCreateObserver8Success(private val observer
                                 return
                             }
                             observer.fragment.mViewModel.getcourseReport(
-                                    patientId = observer.fragment.contentId,
-                                    selectDateStr = observer.fragment.courseId,
+                                    contentId = observer.fragment.contentId,
+                                    courseId = observer.fragment.courseId,
                                     executeOffset = observer.fragment.executeOffset,
                                     treatmentId = observer.fragment.treatmentId!!
                             )
@@ -61,8 +61,8 @@ internal class NewMytreatmentFragmentCreateObserver8Success(private val observer
                         5 -> {
                             // 获取方案报告
                             observer.fragment.mViewModel.gettreatmentReport(
-                                    patientId = observer.fragment.contentId,
-                                    selectDateStr = observer.fragment.courseId,
+                                    contentId = observer.fragment.contentId,
+                                    courseId = observer.fragment.courseId,
                                     executeOffset = observer.fragment.executeOffset,
                                     treatmentId = observer.fragment.treatmentId!!
                             )

@@ -36,9 +36,9 @@ class TreatmentInfoObserver(private val mFragment: NewMytreatmentFragment) : Obs
                     // For example, with current order 2, orders 1 and 2 are enabled and order 3 is
                     // disabled.
                     if (mFragment.mCourselist[i].courseOrder!! > mFragment.currentCourseOrder){
-                        mFragment.mCourselist[i].enabled = 0
+                        mFragment.mCourselist[i].isEnabled = 0
                     }else{
-                        mFragment.mCourselist[i].enabled = 1
+                        mFragment.mCourselist[i].isEnabled = 1
                     }
 
                     // Throws if isCurrentCourse is null for any course.

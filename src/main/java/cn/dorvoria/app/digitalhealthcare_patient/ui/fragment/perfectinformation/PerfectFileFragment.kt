@@ -131,7 +131,7 @@ class PerfectFileFragment : BaseFragment<PerfectFileViewModel, FragmentPerfectfi
             parseState(resultState, {
                 //返回的档案可能为空
                 if (it != null) {
-                    mViewModel.healthFIle.set(it)
+                    mViewModel.HealthFIle.set(it)
                     mViewModel.check()
                     it.otherCase?.let { it1 ->
                         mViewModel.otherDesc.set(it1)

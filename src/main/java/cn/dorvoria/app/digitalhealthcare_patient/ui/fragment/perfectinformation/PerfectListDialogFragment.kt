@@ -32,7 +32,8 @@ class PerfectListDialogFragment : DialogFragment() {
     private var type: Boolean = false
     private var list: ArrayList<EnumData>? = null
     private lateinit var perfectListAdapter: PerfectListAdapter;
-    var fragmentOnback: CallBack? = null
+    @JvmField var fragmentOnback: CallBack? = null
+    fun setFragmentOnback(fragmentOnback: CallBack?) { this.fragmentOnback = fragmentOnback }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //设置点击空白部分是否可关闭 true  可关闭

@@ -233,7 +233,7 @@ class PerfectinformationFragment : BaseFragment<PerfectinformationViewModel, Fra
                         ) {
                             // Only tenantId and tenantName are copied into the selected bean. The
                             // label shows the same name.
-                            mViewModel.setHospitalBean(HospitalBean(hospitalBean.tenantId, hospitalBean.tenantName))
+                            mViewModel.hospitalBean = HospitalBean(hospitalBean.tenantId, hospitalBean.tenantName)
                             requireView().findViewById<TextView>(R.id.in_hospital).text=hospitalBean.tenantName
                         }
                     )

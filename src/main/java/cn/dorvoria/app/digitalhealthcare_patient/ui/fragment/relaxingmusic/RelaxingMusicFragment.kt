@@ -112,7 +112,7 @@ class RelaxingMusicFragment : BaseFragment<RelaxingMusicViewMode, FragmentRelaxi
                 iv_music_staue.setBackgroundResource(R.mipmap.play)
             }else{
                 isplay = true
-                appViewModel.setCurrentPlaySleepMusic(false)
+                appViewModel.currentPlaySleepMusic = false
                 iv_music_staue.setBackgroundResource(R.mipmap.stop)
             }
         })
@@ -233,7 +233,7 @@ class RelaxingMusicFragment : BaseFragment<RelaxingMusicViewMode, FragmentRelaxi
                                 x.fontColor?.let {
                                     // The adapter gets the raw colour string before it is parsed,
                                     // so it is not covered by the fallback below.
-                                    musicAdapter.setFontColor(it)
+                                    musicAdapter.fontColor = it
                                     // Color.parseColor throws on a string it cannot parse. In that
                                     // case the views fall back to white, with the intro in white
                                     // at 0x40 alpha.

@@ -62,7 +62,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
                 // The intent is taken before finish() so the same activity can be relaunched. Both
                 // overridePendingTransition(0, 0) calls and FLAG_ACTIVITY_NO_ANIMATION keep the
                 // close and the reopen from animating.
-                val intent = activity?.intent
+                val intent = requireActivity().intent
                 activity?.overridePendingTransition(0, 0)
                 intent?.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 activity?.finish()
@@ -162,14 +162,14 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
     }
 
     inner class WarningDialogListener : DialogListener {
-        override fun cancel(type: String) {
+        override fun cancel(type: String?) {
 
         }
 
         /**
          * Confirming the warning starts account deletion. The type argument is ignored.
          */
-        override fun ok(type: String) {
+        override fun ok(type: String?) {
             ProxyClick().deleteAllData()
         }
     }

@@ -115,7 +115,7 @@ class MusicDetailsFragment :
                 val bundle = Bundle()
                 bundle.putSerializable("list", this.list)
                 musicListDialogFragment.setArguments(bundle)
-                musicListDialogFragment.setFragmentOnback(MyfragmentOnback())
+                musicListDialogFragment.fragmentOnback = MyfragmentOnback()
 
                 if (!musicListDialogFragment.isAdded) {
                     musicListDialogFragment.show(childFragmentManager, "MusicListDialogFragment")
@@ -126,7 +126,7 @@ class MusicDetailsFragment :
         requireView().findViewById<LinearLayout>(R.id.ll_time).setOnClickListener {
             val musiccloseDialogFragment = MusicCloseDialogFragment()
 
-            musiccloseDialogFragment.setFragmentOnback(MyClosefragmentOnback())
+            musiccloseDialogFragment.fragmentOnback = MyClosefragmentOnback()
 
             if (!musiccloseDialogFragment.isAdded) {
                 musiccloseDialogFragment.show(childFragmentManager, "MusicCloseDialogFragment")

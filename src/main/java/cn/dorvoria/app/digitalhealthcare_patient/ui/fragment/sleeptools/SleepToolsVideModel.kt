@@ -29,7 +29,7 @@ class SleepToolsVideModel : BaseViewModel() {
      * The page size is fixed at 10, so callers supply only the page index plus the type, appId and
      * status filters.
      */
-    fun sleepAidMusicpage(pageIndex:Int,type:Int, appId:String,status: String) {
+    fun sleepAidMusicpage(pageIndex:Int,type:Int, appId:String?,status: String) {
         request(
             { apiService.sleepAidMusicpage( ApiService.sleepAidMusicpageData(pageIndex,10,type,appId,status)) },
             sleepAidMusicpageResult

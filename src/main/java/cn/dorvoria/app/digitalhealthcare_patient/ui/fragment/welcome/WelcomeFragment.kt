@@ -203,7 +203,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
         super.onStart()
         // Restoring runs only while the welcome screen is still the current destination, so
         // returning to the activity after navigating away does not touch these views.
-        if (nav().getCurrentDestination() != null && nav().getCurrentDestination()!!.id==(R.id.welcomeFragment)){
+        if (nav().currentDestination != null && nav().currentDestination!!.id==(R.id.welcomeFragment)){
 
             // Type 0 only re-shows the image view; types 1 and 2 call the loaders with a null key,
             // which loads the bundled launcher image rather than the fetched attachment.
