@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * Used by the start (StartApp) and the tests.
  */
 class Phone {
-    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val context: android.app.Application = RuntimeEnvironment.getApplication()
     lateinit var controller: ActivityController<out Activity>
     val activity: FragmentActivity get() = controller.get() as FragmentActivity
 
@@ -132,7 +132,7 @@ class Phone {
 
     fun back() { activity.onBackPressedDispatcher.onBackPressed(); settle() }
 
-    fun wait(ms: Long) = settle(ms)
+    fun waitFor(ms: Long) = settle(ms)
 
     /** Calls a method of the page's JS bridge as the H5 page would. */
     fun js(method: String, arg: String?) {

@@ -28,7 +28,7 @@ class StartApp {
                 "tap" -> phone.tap(words[1])
                 "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                 "back" -> phone.back()
-                "wait" -> phone.wait(words[1].toLong())
+                "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 else -> println("unknown step: $step")
