@@ -27,7 +27,7 @@ class DateUtils{
 
     companion object {
         //Return the corresponding Chinese characters
-        internal var numArray = charArrayOf('零', '一', '二', '三', '四', '五', '六', '日', '八', '九')
+        internal var numArray = charArrayOf('零', '一', '二', '三', '四', '五', '六', '七', '八', '九')
 
         /**
          * @param cc_time Time stamp in seconds.
@@ -287,13 +287,13 @@ class DateUtils{
 
         /** Sent date value short time  */
         fun Tobirthdaystamp2(time: Long?): String {
+            if(null==time){
+                return ""
+            }
             val sdfs = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val s = sdfs.format(time)
             var dt: Date? = null
             try {
-                if(null==time){
-                    return ""
-                }
                 dt = sdfs.parse(s)
             } catch (e: ParseException) {
                 e.printStackTrace()
