@@ -8,13 +8,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 
 /**
  * Base of the tests: the server stand-in in this JVM (one per sandbox, the app pointed at it by
- * server.url), media the player can open, and a way to begin as a logged-in patient.
+ * server.url), and a way to begin as a logged-in patient.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -31,7 +29,6 @@ abstract class AppTest {
     @Before
     fun pointAtServer() {
         server.port()
-        ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     /** Sets the patient's server state, then logs in the way LoginFragment does and caches the session. */
