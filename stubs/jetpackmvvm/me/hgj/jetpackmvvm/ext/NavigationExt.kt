@@ -20,7 +20,7 @@ private var lastNavigateTime: Long? = null
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
     val last = lastNavigateTime
-    if (last != null && now - last < interval) return
+    if (last != null && now >= last && now - last < interval) return
     lastNavigateTime = now
     try {
         navigate(resId, bundle)
