@@ -111,7 +111,21 @@ final class Api {
         return basic(q.p);
     }
 
-    Object getHealthFile(Req q) { return q.p.healthFile; }
+    Object getHealthFile(Req q) {
+        // Read back with the options' texts for their codes ("A\\B" for several): the app looks the codes up by text.
+        if (q.p.healthFile == null) return null;
+        JsonObject f = q.p.healthFile.deepCopy();
+        String[][] keys = {{"recentHealth", "recentHealth"}, {"medication", "medication"}, {"insomniaYear", "insomniaYear"},
+                {"typesOfInsomnia", "insomniaType"}, {"drugHistory", "historyDrug"}, {"healthHabit", "healthHabit"}};
+        for (String[] k : keys) {
+            String v = s(f, k[0]);
+            if (v == null) continue;
+            List<String> texts = new ArrayList<>();
+            for (String code : v.split(",")) if (!code.isBlank()) texts.add(enumDesc(k[1], code.trim()));
+            f.addProperty(k[0], String.join("\\", texts));
+        }
+        return f;
+    }
 
     Object addHealthFle(Req q) {
         String[][] keys = {{"recentHealth", "recentHealth", "recentHealth"}, {"medicationName", "medication", "medication"},

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -15,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +43,11 @@ class Phone {
     fun start(intent: Intent? = null): Phone {
         // The media the server serves plays as a minute of sound (Robolectric's player needs to be told).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // A started app is a fresh process: the double-tap guards (navigateAction, noRepeatClick) saw nothing yet.
+        Class.forName("me.hgj.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavigateTime")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("cn.dorvoria.app.digitalhealthcare_patient.data.bindadapter.CustomBindAdapter")
+            .getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
@@ -114,12 +122,11 @@ class Phone {
 
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        require(id != 0) { "no id $idName" }
-        for (root in roots()) {
+        if (id != 0) for (root in roots()) {
             val v = findShown<T>(root, id)
             if (v != null) return v
         }
-        throw IllegalStateException("no view $idName on ${destination()}")
+        return findText(idName) ?: throw IllegalStateException("no view $idName on ${destination()}")
     }
 
     private fun <T : View> findShown(v: View, id: Int): T? {
@@ -130,7 +137,39 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    /** A view with no id: the shown one whose text (or a link in it) or tag is that word. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> findText(word: String): T? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v.tag == word || (v is TextView && (v.text.toString() == word || spanOf(v, word) != null))) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots().firstNotNullOfOrNull { walk(it) } as T?
+    }
+
+    private fun spanOf(v: TextView, word: String): ClickableSpan? {
+        val text = v.text as? Spanned ?: return null
+        val at = text.indexOf(word).takeIf { it >= 0 } ?: return null
+        return text.getSpans(at, at + word.length, ClickableSpan::class.java).firstOrNull()
+    }
+
+    /** Taps the view (by id name, or by its text: a link in a text, or what is clickable in the row the text sits in). */
+    fun tap(idName: String) {
+        val v = find<View>(idName)
+        val span = (v as? TextView)?.let { spanOf(it, idName) }
+        fun clickable(c: View): View? = if (!c.isShown) null else if (c.isClickable) c else
+            (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        if (span != null) span.onClick(v) else generateSequence(v) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
+        settle()
+    }
+
+    /** Hands a decoded code to the shown QR scanner, as its camera would. */
+    fun scan(text: String) {
+        roots().firstNotNullOf { r -> r.findViewById<QRCodeView>(R.id.zxingview) }.handOverResult(text)
+        settle()
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

@@ -30,6 +30,7 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
+                "scan" -> phone.scan(words[1])
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 else -> println("unknown step: $step")
             }

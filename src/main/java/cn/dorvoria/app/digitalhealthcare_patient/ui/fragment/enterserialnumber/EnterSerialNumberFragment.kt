@@ -17,7 +17,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 
 /**
  * Screen where the user types a product serial number; a successful check leads to the
- * start-treatment screen.
+ * product manual.
  */
 class EnterSerialNumberFragment : BaseFragment<ScancodeViewModel, FragmentEnterserialnumberBinding>() {
 
@@ -41,7 +41,7 @@ class EnterSerialNumberFragment : BaseFragment<ScancodeViewModel, FragmentEnters
                 }
                    // Navigation happens even when no cached user exists, so nothing is updated in
                    // that case.
-                   nav().navigateAction(R.id.action_enterSerialNumberFragment_to_startTreatmentFragment)
+                   nav().navigateAction(R.id.action_enterSerialNumberFragment_to_productManualFragment)
 
                         },
                 {

@@ -339,12 +339,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                 requestLoginViewModel.isGetCode = false
                 requestLoginViewModel.time=60
                 requestLoginViewModel.code = requestLoginViewModel.time.toString() + "S后重发"
-                requireView().findViewById<TextView>(R.id.tv_code).setTextColor(ColorUtils.getColor(R.color.blue2F92EE))
-                requireView().findViewById<TextView>(R.id.tv_code).setText("获取验证码")
+                view?.findViewById<TextView>(R.id.tv_code)?.setTextColor(ColorUtils.getColor(R.color.blue2F92EE))
+                view?.findViewById<TextView>(R.id.tv_code)?.setText("获取验证码")
             } else {
                 requestLoginViewModel.code = requestLoginViewModel.time.toString() + "S后重发"
-                requireView().findViewById<TextView>(R.id.tv_code).setText(requestLoginViewModel.code)
-                requireView().findViewById<TextView>(R.id.tv_code).setTextColor(ColorUtils.getColor(R.color.colorBlack999999))
+                view?.findViewById<TextView>(R.id.tv_code)?.setText(requestLoginViewModel.code)
+                view?.findViewById<TextView>(R.id.tv_code)?.setTextColor(ColorUtils.getColor(R.color.colorBlack999999))
                 requestLoginViewModel.time--
 
                 handle.postDelayed( runnable(),1000)

@@ -42,9 +42,6 @@ class PerfectListDialogFragment : DialogFragment() {
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Must run before super, which attaches the dialog's content; window features requested
-        // after content is set throw.
-        dialog!!.requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -52,6 +49,9 @@ class PerfectListDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Must run before the dialog's content is attached, which happens once this view is
+        // created; window features requested after content is set throw.
+        dialog!!.requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
         contentView = inflater.inflate(R.layout.dialog_universal_choice, container)
         return contentView
     }

@@ -199,7 +199,7 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
                         loginData.user,
                     )
                 }
-                nav().navigateAction(R.id.action_scancodeFragment_to_startTreatmentFragment)
+                nav().navigateAction(R.id.action_scancodeFragment_to_productManualFragment)
                 BusUtils.post("appColor")
             }, {
                 showMessage("验证失败")

@@ -104,9 +104,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
         iswelcome=true
         handle.removeCallbacksAndMessages(null)
         if(CacheUtil.isLogin){
-            // A logged-in user whose checkedNumber is not 1 is sent to login, the same as a
-            // logged-out user.
-            if(CacheUtil.getUser()!=null&&CacheUtil.getUser()!!.checkedNumber ==1){
+            if(CacheUtil.getUser()!=null){
                 val action:String? = activity?.intent?.getStringExtra("action")
                 if(action!=null){
                     var action = activity?.intent?.getStringExtra("action")
