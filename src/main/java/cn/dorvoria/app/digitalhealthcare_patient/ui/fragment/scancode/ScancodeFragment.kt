@@ -207,7 +207,7 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
                 // timer thread.
                 Timer("startSpot", false).schedule(object : TimerTask() {
                     override fun run() {
-                        requireView().findViewById<ZXingView>(R.id.zxingview).startSpot()
+                        view?.findViewById<ZXingView>(R.id.zxingview)?.startSpot()
                     }
                 }, 500)
             })

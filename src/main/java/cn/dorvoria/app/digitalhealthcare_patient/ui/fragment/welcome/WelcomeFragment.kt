@@ -400,13 +400,12 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
                     //有网络
                     if (networkInfo!!.isAvailable) {
                         if(networkInfo.getType()!=ConnectivityManager.TYPE_WIFI){
-                            // `dialog` is the fragment's own field from initView, not ntdialog.
-                            if(dialog==null){
+                            if(ntdialog==null){
                                 showActionDialog(context,"正在使用非wifi网络，确认继续？",2)
                             }
                         }else  {
-                            if(dialog!=null&&dialog?.isShowing()==true){
-                                dialog?.dismiss()
+                            if(ntdialog!=null&&ntdialog?.isShowing()==true){
+                                ntdialog?.dismiss()
 
                             }
 
@@ -415,7 +414,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
                 } else {
                     // No active network at all shows the type 1 message; an available non-wifi
                     // network shows type 2.
-                    if(dialog==null){
+                    if(ntdialog==null){
                         showActionDialog(context,"当前网络不可用",1)
                     }
                     // 无网络
