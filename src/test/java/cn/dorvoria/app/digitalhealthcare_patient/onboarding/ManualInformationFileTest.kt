@@ -5,6 +5,7 @@ import androidx.navigation.Navigation
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.R
+import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -55,6 +56,7 @@ class ManualInformationFileTest : AppTest() {
         val basic = server.state(number).getAsJsonObject("basic")
         assertEquals("张三", basic.get("name").asString)
         assertTrue(basic.toString(), basic.get("area").asString.isNotEmpty())
+        assertEquals("张三", CacheUtil.getUser()?.userInfo?.name)
     }
 
     @Test
