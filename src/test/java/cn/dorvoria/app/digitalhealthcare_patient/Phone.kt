@@ -130,7 +130,12 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    /** Taps the view, or (as a finger would) its nearest clickable parent, e.g. a list row. */
+    fun tap(idName: String) {
+        var v = find<View>(idName)
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick(); settle()
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

@@ -22,7 +22,9 @@ class StartApp {
         val steps = System.getProperty("steps", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
         var shots = 0
         for (step in steps) {
-            val words = step.split(' ', limit = 3)
+            // "{code}" stands for the last SMS code the server stand-in wrote to its log.
+            val code = File("target/server.log").readLines().lastOrNull { it.startsWith("code for") }?.substringAfterLast(' ')
+            val words = step.replace("{code}", code ?: "").split(' ', limit = 3)
             println("> $step")
             when (words[0]) {
                 "tap" -> phone.tap(words[1])

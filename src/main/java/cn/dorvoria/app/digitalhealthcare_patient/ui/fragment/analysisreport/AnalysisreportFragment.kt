@@ -39,6 +39,7 @@ import com.github.aachartmodel.aainfographics.aaoptionsmodel.AATooltip
 import com.github.aachartmodel.aainfographics.aatools.AAColor
 
 import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.loge
 
@@ -438,6 +439,7 @@ class AnalysisreportFragment : BaseFragment<AnalysisreportViewModel, FragmentAna
 
         when (v?.getId()) {
 
+            R.id.tv_title-> nav().navigateAction(R.id.action_analysisreportFragment_to_newAnalysisreportFragment)
             R.id.ff_right-> {
 
                 if(mViewModel.efficiencyStage.get()!=null && mViewModel.courseOrder!=null  ){

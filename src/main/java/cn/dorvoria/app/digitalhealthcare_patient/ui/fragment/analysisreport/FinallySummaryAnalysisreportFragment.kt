@@ -23,7 +23,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.ReportBean
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.SleepConditionAnalysisReport
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.SleepDiaryAnalysisReport
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.StatisticalAnalysisPatientSleepResponseDTO
-import cn.dorvoria.app.digitalhealthcare_patient.databinding.FragmentSummaryanalysisreportBinding
+import cn.dorvoria.app.digitalhealthcare_patient.databinding.FragmentFinallySummaryanalysisreportBinding
 
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -55,7 +55,7 @@ import me.hgj.jetpackmvvm.ext.util.loge
  * (aa_chart_view2) and mood (aa_chart_view3). The data comes from a passed-in bean or from one of
  * two view model requests.
  */
-class FinallySummaryAnalysisreportFragment : BaseFragment<NewAnalysisreportViewModel, FragmentSummaryanalysisreportBinding>() {
+class FinallySummaryAnalysisreportFragment : BaseFragment<NewAnalysisreportViewModel, FragmentFinallySummaryanalysisreportBinding>() {
 
     var reportBean: ReportBean? = null
     var url: String? = null

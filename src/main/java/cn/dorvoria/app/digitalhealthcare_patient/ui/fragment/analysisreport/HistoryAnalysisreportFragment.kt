@@ -136,7 +136,7 @@ class HistoryAnalysisreportFragment :
                     // one, it opens the course summary.
                     if (entity.courseAnalysisReport == null) {
                         val bundle = Bundle()
-                        bundle.putBoolean("formList", true)
+                        bundle.putBoolean("list", true)
                         bundle.putString("courseId", node2.courseId)
                         bundle.putInt("historyAnalysisReport", 1)
                         // executeOffset must be set whenever courseAnalysisReport is null, or the

@@ -283,7 +283,7 @@ class SummaryAnalysisreportFragment : BaseFragment<NewAnalysisreportViewModel, F
      * set it.
      */
     fun param_tib(){
-        BusUtils.postSticky("tib", mViewModel.tib.get())
+        BusUtils.postSticky("tib", mViewModel.tib.get().toDouble())
     }
 
 }

@@ -131,6 +131,10 @@ class SleepDiaryFragment : BaseFragment<SleepDiaryViewModel, FragmentSleepdiaryB
                 nav().navigateUp()
                 saveData()
             }
+        requireView().findViewById<TextView>(R.id.tv_menu_right).text = "历史记录"
+        requireView().findViewById<FrameLayout>(R.id.menu_right).setOnClickListener {
+            nav().navigateAction(R.id.action_sleepDiaryFragment_to_scaleHistoryFragment, bundleOf("contentId" to contentId))
+        }
         //内容
         val webSettings = requireView().findViewById<WebView>(R.id.webView).settings
         webSettings.javaScriptEnabled = true //开启javascript
