@@ -16,12 +16,12 @@ abstract class ReportsBase : AppTest() {
     lateinit var phone: Phone
     lateinit var number: String
 
-    fun home(vararg state: Pair<String, Any>): Phone {
+    fun home(vararg state: Pair<String, Any>, tasks: Boolean = true): Phone {
         number = newPhone()
         loggedIn(number, "checkedNumber" to 1, "initializeTreatment" to true, *state)
         CacheUtil.isLogin = true
         phone = Phone().start()
-        repeat(40) { if (phone.destination() != "MainFragment" || "填写睡眠日记" !in phone.texts()) phone.waitFor(500) }
+        repeat(40) { if (phone.destination() != "MainFragment" || tasks && "填写睡眠日记" !in phone.texts()) phone.waitFor(500) }
         return phone
     }
 
@@ -40,6 +40,9 @@ abstract class ReportsBase : AppTest() {
         phone.find<RecyclerView>("recyclerView").findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         phone.settle(500)
     }
+
+    /** Taps, then waits as a person would for the next screen to load (lazy loads, the double-tap guard). */
+    fun open(id: String) { phone.tap(id); phone.waitFor(800) }
 
     fun text(id: String) = phone.find<android.widget.TextView>(id).text.toString()
     fun shown(id: String) = phone.find<View>(id).visibility == View.VISIBLE
