@@ -37,12 +37,13 @@ abstract class ReportsBase : AppTest() {
     fun go(action: Int, vararg args: Pair<String, Any?>) { nav.navigate(action, bundleOf(*args)); phone.settle(500) }
 
     fun tapRow(i: Int) {
+        phone.waitFor(600)
         phone.find<RecyclerView>("recyclerView").findViewHolderForAdapterPosition(i)!!.itemView.performClick()
         phone.settle(500)
     }
 
     /** Taps, then waits as a person would for the next screen to load (lazy loads, the double-tap guard). */
-    fun open(id: String) { phone.tap(id); phone.waitFor(800) }
+    fun open(id: String) { phone.waitFor(600); phone.tap(id); phone.waitFor(800) }
 
     fun text(id: String) = phone.find<android.widget.TextView>(id).text.toString()
     fun shown(id: String) = phone.find<View>(id).visibility == View.VISIBLE

@@ -47,4 +47,49 @@ class ReportsTest : ReportsBase() {
         tapRow(0)
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("第一疗程 记录基线", "第二疗程 睡眠限制", "治疗方案汇总分析报告")))
     }
+
+    @Test
+    fun c5_dayReportFromTheCurrentListAndFromHistory() {
+        home("day" to 10, "entries" to course1, "initializeTreatment" to false, "initializeTreatment" to true,
+            "entries" to listOf(entry(1, 1)))
+        reportList()
+        tapRow(0)
+        tapRow(1)
+        assertEquals("DayAnalysisreportFragment", phone.destination())
+        assertEquals(75f, arc())
+        assertTrue(text("tv_stage").contains("75%"))
+        phone.back()
+        open("menu_right")
+        tapRow(0)
+        tapRow(1)
+        tapRow(2)
+        assertEquals("DayAnalysisreportFragment", phone.destination())
+        assertEquals(75f, arc())
+        assertTrue(shown("tv_time") && text("tv_time").endsWith("生成报告"))
+    }
+
+    @Test
+    fun c6_courseSummaryShowsAverageFactorsAndChart() {
+        home("day" to 10, "entries" to course1)
+        reportList()
+        tapRow(0)
+        tapRow(4)
+        assertEquals("SummaryAnalysisreportFragment", phone.destination())
+        assertEquals(75f, arc())
+        assertEquals("最影响睡眠因素：工作压力", text("tv_bell"))
+        assertEquals(listOf(75, 75, 75), series("aa_chart_view"))
+    }
+
+    @Test
+    fun c7_finalReportDrawsThreeChartsAndOpensTheRepurchaseLink() {
+        home("day" to 29, "entries" to course1 + listOf(entry(2, 1, "06:40")), tasks = false)
+        reportList()
+        tapRow(2)
+        assertEquals("FinallySummaryAnalysisreportFragment", phone.destination())
+        assertEquals("治疗初期平均睡眠效率为75%，治疗结束时为83%，变化8个百分点。", text("tv_sleepChanges"))
+        assertEquals(listOf(listOf(75, 83), listOf(30, 30), listOf(3, 3)),
+            listOf(series("aa_chart_view1"), series("aa_chart_view2"), series("aa_chart_view3")))
+        phone.tap("tv_more")
+        assertEquals("https://shop.example/sheep-sleep/renew", shadowOf(phone.context).nextStartedActivity.dataString)
+    }
 }
