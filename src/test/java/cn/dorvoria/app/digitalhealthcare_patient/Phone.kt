@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -131,6 +132,22 @@ class Phone {
     }
 
     fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+
+    /** Taps what shows text (a list row, a button), scrolling the shown lists down to it if need be. */
+    fun tapText(text: String) {
+        fun shown(v: View, pick: (View) -> Boolean): List<View> = if (!v.isShown) emptyList() else
+            (if (pick(v)) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), pick) } } ?: emptyList())
+        repeat(10) {
+            roots().flatMap { shown(it) { v -> v is TextView && v.text.toString() == text } }.firstOrNull()?.let {
+                var v: View = it
+                while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+                v.performClick(); settle(); return
+            }
+            roots().flatMap { shown(it) { v -> v is RecyclerView } }.forEach { it.scrollBy(0, it.height / 2) }
+            settle()
+        }
+        throw IllegalStateException("no text $text on ${destination()}")
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

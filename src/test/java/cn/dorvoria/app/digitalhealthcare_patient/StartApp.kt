@@ -31,6 +31,7 @@ class StartApp {
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
+                "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
                 else -> println("unknown step: $step")
             }
             println(phone.screen())

@@ -35,13 +35,13 @@ class MusicListDialogFragment : DialogFragment() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Window features must be requested before the dialog's content view is set, which
-        // super.onActivityCreated does, so this call has to come first.
-        dialog!!.requestWindowFeature(13)
         super.onActivityCreated(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Window features must be requested before the dialog's content view is set, which
+        // happens once this view is created, so the request comes here.
+        dialog!!.requestWindowFeature(13)
         contentView = inflater.inflate(R.layout.dialog_musiic_list, container)
         recyclerView = contentView?.findViewById(R.id.recyclerView)
         view_cancle = contentView?.findViewById(R.id.view_cancle)
