@@ -34,6 +34,7 @@ class StartApp {
                 "js" -> phone.js(words[1], words.getOrNull(2))
                 "scan" -> phone.scan(words[1])
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
+                "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
                 else -> println("unknown step: $step")
             }
             println(phone.screen())
