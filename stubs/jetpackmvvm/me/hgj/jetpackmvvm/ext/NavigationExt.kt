@@ -12,16 +12,18 @@ import androidx.navigation.fragment.NavHostFragment
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
 private var lastNavigateTime: Long? = null
+private var lastNavController: java.lang.ref.WeakReference<NavController>? = null
 
 /**
  * navigate(resId, bundle), ignored when the previous navigateAction was less than [interval] ms
- * ago (a double tap). An action the current destination does not have is logged, not thrown.
+ * ago on the same NavController (a double tap; a new activity's first step is none). An action the current destination does not have is logged, not thrown.
  */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
     val last = lastNavigateTime
-    if (last != null && now >= last && now - last < interval) return
+    if (last != null && lastNavController?.get() === this && now >= last && now - last < interval) return
     lastNavigateTime = now
+    lastNavController = java.lang.ref.WeakReference(this)
     try {
         navigate(resId, bundle)
     } catch (e: IllegalArgumentException) {

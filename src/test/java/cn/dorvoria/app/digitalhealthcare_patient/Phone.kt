@@ -1,6 +1,9 @@
 package cn.dorvoria.app.digitalhealthcare_patient
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,12 +12,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,9 +52,32 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
+        startServices()
         settle()
         return this
     }
+
+    /** Android's part: creates and starts each service the app asked for (startService). */
+    fun startServices() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+        }
+    }
+
+    /** A tap on a push notification: the push service hands it to the app, which opens its activity here. */
+    fun push(extra: Map<String, String>) {
+        PushAgent.deliverClick(context, UMessage("push", "push", extra))
+        while (true) controller.newIntent(shadowOf(context).nextStartedActivity ?: break)
+        settle()
+    }
+
+    /** The notifications posted, by title. */
+    fun notifications(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(Notification.EXTRA_TITLE) ?: "" }
 
     /** Runs what is due on the main looper, letting background requests answer, for up to ms of clock. */
     fun settle(ms: Long = 0) {
@@ -110,13 +141,14 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         append("texts: ").append(texts().joinToString(" | ")).append('\n')
         toast()?.let { append("toast: ").append(it).append('\n') }
+        notifications().takeIf { it.isNotEmpty() }?.let { append("notifications: ").append(it.joinToString(" | ")).append('\n') }
     }
 
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        require(id != 0) { "no id $idName" }
         for (root in roots()) {
-            val v = findShown<T>(root, id)
+            // A view without an id (a picker's columns and buttons) is found by its tag.
+            val v = (if (id != 0) findShown<T>(root, id) else null) ?: root.findViewWithTag<T>(idName)?.takeIf { it.isShown }
             if (v != null) return v
         }
         throw IllegalStateException("no view $idName on ${destination()}")
@@ -130,7 +162,17 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    // A switch drawn by hand (Checkable, no click handling) toggles as a finger tap does.
+    fun tap(idName: String) { find<View>(idName).let { if (it is Checkable && it !is CompoundButton) it.toggle() else it.performClick() }; settle() }
+
+    /** Scrolls a wheel (a NumberPicker found by id or tag) to value, as a finger does: its listener hears it. */
+    fun pick(idOrTag: String, value: Int) {
+        val v = find<View>(idOrTag)
+        val picker = v as? NumberPicker ?: (v as ViewGroup).getChildAt(0) as NumberPicker
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+        settle()
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

@@ -8,7 +8,9 @@ import java.io.File
 
 /**
  * The start (README): the app from its manifest, then the steps given in the system property
- * "steps" (one per line), printing the screen after each and a screenshot at the end.
+ * "steps" (one per line), printing the screen after each and a screenshot at the end. Besides
+ * tap/type/back/wait/js/shot: "pick <id|tag> <n>" (a wheel), "sleep <ms>" (real time passes),
+ * "push k=v..." (a push notification's tap), "start [activity class k=v...]" (an activity's intent).
  * Run through ./start.sh, which starts the server stand-in and sets server.url.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,11 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
+                "pick" -> phone.pick(words[1], words[2].toInt())
+                "sleep" -> { Thread.sleep(words[1].toLong()); phone.settle() }
+                "push" -> phone.push(extras(step))
+                "start" -> phone.start(words.getOrNull(1)?.let { c ->
+                    android.content.Intent().setClassName(phone.context, c).apply { extras(step).forEach { putExtra(it.key, it.value) } } })
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 else -> println("unknown step: $step")
             }
@@ -38,4 +45,7 @@ class StartApp {
         phone.shot(File("target/screens/start.png"))
         println("screenshot: target/screens/start.png")
     }
+
+    /** The key=value words of a step. */
+    private fun extras(step: String) = step.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
 }

@@ -1,14 +1,17 @@
 package cn.dorvoria.app.digitalhealthcare_patient.app
 
 import android.app.Activity
+import android.content.Intent
 import android.view.WindowManager
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.BusTags
 import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
+import cn.dorvoria.app.digitalhealthcare_patient.app.serivce.MyBellService
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.BaseApp
 
 /**
- * The Application the manifest names: sets up storage, the bus receivers and push.
+ * The Application the manifest names: sets up storage, the bus receivers and push, and starts the
+ * reminder service.
  */
 class App : BaseApp() {
 
@@ -27,6 +30,7 @@ class App : BaseApp() {
         BusTags.register()
         PushHelper.preInit()
         PushHelper.init()
+        startService(Intent(this, MyBellService::class.java))
     }
 
     /**

@@ -134,17 +134,16 @@ class AppViewModel : BaseViewModel() {
 
         // The interval is in minutes and multiplied as Int, so it must stay below 35791 to avoid
         // overflow.
-        if (sleepTimeInterval != null) {//上床时间前移
-            // The interval is applied to the value already stored, so a time passed in this same
-            // call is shifted. A null sleepTime shifts the earlier saved value again, so repeated
-            // calls keep moving it. Example: "23:00" with 30 gives "22:30".
+        if (sleepTime != null && sleepTimeInterval != null) {//上床时间前移
+            // The interval shifts the time passed in this same call (just stored); a call without
+            // a time leaves the saved value where it is. Example: "23:00" with 30 gives "22:30".
             val data = TimeUtils.string2Millis(TimeUtils.getNowString(sdf) + " " + MMKV.mmkvWithID("app_digitalhealthcare_patient").decodeString(GlobalConsts.SLEEP_TIME), "yyyy-MM-dd HH:mm") - sleepTimeInterval * 60 * 1000
             // Only HH:mm is kept, so a shift across midnight wraps the clock. Example: "00:10"
             // with 30 gives "23:40".
             MMKV.mmkvWithID("app_digitalhealthcare_patient").encode(GlobalConsts.SLEEP_TIME, TimeUtils.millis2String(data, "HH:mm"))
         }
 
-        if (weakUpTimeInterval != null) {//下床时间后移
+        if (weakUpTime != null && weakUpTimeInterval != null) {//下床时间后移
             // The wake time moves later by the interval. Example: "07:00" with 15 gives "07:15".
             val data = TimeUtils.string2Millis(TimeUtils.getNowString(sdf) + " " + MMKV.mmkvWithID("app_digitalhealthcare_patient").decodeString(GlobalConsts.WEAKUP_TIME), "yyyy-MM-dd HH:mm") + weakUpTimeInterval * 60 * 1000
             MMKV.mmkvWithID("app_digitalhealthcare_patient").encode(GlobalConsts.WEAKUP_TIME, TimeUtils.millis2String(data, "HH:mm"))

@@ -27,8 +27,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * One instance runs one Timer; both onCreate and onHandleIntent call init, and the null check in
- * setRunTimeCheck keeps it from scheduling twice.
+ * One instance runs one Timer, started in onCreate; onStartCommand keeps the service started (it
+ * does not hand the intent to onHandleIntent, whose return would stop the service and its timer),
+ * and the null check in setRunTimeCheck keeps init from scheduling twice.
  */
 class MyBellService : IntentService("myBell") {
     var channelId = "BellChannel"
@@ -49,7 +50,7 @@ class MyBellService : IntentService("myBell") {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         LogUtil.makeLog("RuntimeService", "onStartCommand")
-        return super.onStartCommand(intent, flags, startId)
+        return START_STICKY
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -186,7 +187,7 @@ class MyBellService : IntentService("myBell") {
                 this,
                 NOTIFICATION_FLAG++,
                 messageIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         builder.setContentIntent(messagePendingIntent) //设置点击跳转
         val messageNotification: Notification = builder.build()

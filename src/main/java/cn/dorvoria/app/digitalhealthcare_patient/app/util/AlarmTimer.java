@@ -20,7 +20,7 @@ public class AlarmTimer {
         // the pending alarm.
         int _id = 20000;
         PendingIntent sender = PendingIntent.getBroadcast(context, _id++,
-                myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         // _startTime is read as milliseconds since boot, not wall-clock time.
@@ -37,7 +37,7 @@ public class AlarmTimer {
         // request code 10000 keeps this alarm apart from the 20000 one.
         int _id = 10000;
         PendingIntent sender = PendingIntent.getBroadcast(context, _id++,
-                myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                myIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         manager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, _mm, sender);
     }
@@ -50,7 +50,7 @@ public class AlarmTimer {
         myIntent.setAction(_type);
         // only matches a PendingIntent with request code 0 and action _type.
         PendingIntent sender = PendingIntent.getBroadcast(context, 0,
-                myIntent, 0);
+                myIntent, PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarm;
         alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(sender);

@@ -245,6 +245,8 @@ class MyBellFragment : BaseFragment<MyBellViewModel, FragmentMybellBinding>() {
                             requireView().findViewById<SwitchButton>(R.id.iv_sleeping).setChecked(true)
                         }
                     }
+                    // The hints follow the switches just set (the tib answer may have come first).
+                    check()
                     appViewModel.saveSleepTime(
                         null, null,mViewModel.bedTimeInterval.get(),mViewModel.wakeUpInterval.get(), requireView().findViewById<SwitchButton>(R.id.iv_sleeping).isChecked(), requireView().findViewById<SwitchButton>(R.id.iv_weakUp).isChecked()
                     )
