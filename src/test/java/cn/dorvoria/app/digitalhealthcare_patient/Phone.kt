@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -147,6 +149,18 @@ class Phone {
             settle()
         }
         throw IllegalStateException("no text $text on ${destination()}")
+    }
+
+    /** Swipes a finger dy pixels down the screen (up if negative): a list scrolls, or is pulled to refresh / load more at its end. */
+    fun swipe(dy: Int) {
+        val root = activity.window.decorView
+        val x = root.width / 2f
+        val y = root.height / 2f
+        val t0 = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 25L, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 525L, MotionEvent.ACTION_UP, x, y + dy, 0))
+        settle(1000)
     }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }

@@ -32,6 +32,7 @@ class StartApp {
                 "js" -> phone.js(words[1], words.getOrNull(2))
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
+                "swipe" -> phone.swipe(words[1].toInt())
                 else -> println("unknown step: $step")
             }
             println(phone.screen())

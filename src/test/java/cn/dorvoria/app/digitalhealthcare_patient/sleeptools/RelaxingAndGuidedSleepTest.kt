@@ -56,6 +56,7 @@ class RelaxingAndGuidedSleepTest : AppTest() {
         phone.tap("menu_left")
         phone.tap("confirm_btn")
         assertEquals("LeadToSleepFragment", phone.destination())
+        assertEquals(1, phone.texts().count { it == "请选择一个场景" })   // one list header
         assertFalse(player.isPlaying)
         assertNull(player.album)
     }

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.app.play.PlayerManager
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class SleepToolsTest : AppTest() {
 
         phone.goText("海浪轻拍")
         phone.back()
-        phone.waitFor(600)
+        phone.waitFor(1000)   // the bar shows with the next progress tick
         assertEquals("SleepToolsFragment", phone.destination())
         assertEquals("海浪轻拍", phone.find<TextView>("music_name").text)
         assertTrue(phone.find<TextView>("tv_time").text.endsWith("/01:00"))
@@ -54,8 +53,7 @@ class SleepToolsTest : AppTest() {
         assertEquals("SleepAidMusicListFragment", phone.destination())
         val list = phone.find<RecyclerView>("recyclerView")
         assertEquals(10, list.adapter!!.itemCount)
-        phone.find<SmartRefreshLayout>("smartRefreshLayout").autoLoadMore()
-        phone.waitFor(2000)
+        repeat(2) { phone.swipe(-400) }   // to the end of the list, then pulled up to load more
         assertEquals(11, list.adapter!!.itemCount)
         phone.goText("摇篮曲")
         assertEquals("MusicDetailsFragment", phone.destination())

@@ -64,7 +64,7 @@ class LeadToSleepFragment : BaseFragment<LeadToSleepViewModel, FragmentRecyclerv
             // load.
             leadToSleepAdapter.headerWithEmptyEnable=true
             top?.let {
-                 leadToSleepAdapter.addHeaderView(it)
+                 leadToSleepAdapter.setHeaderView(it)
             }
             leadToSleepAdapter.setOnItemClickListener { adapter, view, position ->
                 //跳转引导入睡播放页
