@@ -42,6 +42,7 @@ class StartApp {
                     android.content.Intent().setClassName(phone.context, c).apply { extras(step).forEach { putExtra(it.key, it.value) } } })
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
+                "swipe" -> phone.swipe(words[1].toInt())
                 else -> println("unknown step: $step")
             }
             println(phone.screen())
