@@ -16,7 +16,8 @@ private var lastNavController: java.lang.ref.WeakReference<NavController>? = nul
 
 /**
  * navigate(resId, bundle), ignored when the previous navigateAction was less than [interval] ms
- * ago on the same NavController (a double tap; a new activity's first step is none). An action the current destination does not have is logged, not thrown.
+ * ago on the same NavController (a double tap; a new activity's first step is none). An action
+ * the current destination does not have is logged, not thrown.
  */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()

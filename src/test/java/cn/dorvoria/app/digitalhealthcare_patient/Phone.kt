@@ -57,13 +57,15 @@ class Phone {
         return this
     }
 
+    val services = mutableListOf<Service>()
+
     /** Android's part: creates and starts each service the app asked for (startService). */
     fun startServices() {
         while (true) {
             val intent = shadowOf(context).nextStartedService ?: return
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Service>
-            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
         }
     }
 

@@ -13,7 +13,8 @@ import java.text.SimpleDateFormat
 /**
  * Success path for home info: ends the refresh, keeps the plan id, tib and treatment state, shows
  * the wake-up time and the bed time (wake-up minus tib minutes, e.g. 07:00 with tib 420 gives
- * 00:00), saves both for the reminders, then asks for today's tasks of the plan.
+ * 00:00), saves both for the reminders (as HH:mm, the form their check compares), then asks
+ * for today's tasks of the plan.
  */
 internal class HomeInfoSuccessHandler(private val observer: HomeInfoObserver) :
     (HomeInfo?) -> Unit {
@@ -39,7 +40,7 @@ internal class HomeInfoSuccessHandler(private val observer: HomeInfoObserver) :
             )
             fragment.appViewModel.weakUpTimeText.set(weakUpText)
             fragment.appViewModel.sleepingTimeText.set(sleepTime)
-            fragment.appViewModel.saveSleepTime(sleepTime, weakUpTime, null, null, null, null)
+            fragment.appViewModel.saveSleepTime(sleepTime, weakUpText, null, null, null, null)
             fragment.requireView().findViewById<TextView>(R.id.tv_1).text = weakUpText
             fragment.requireView().findViewById<TextView>(R.id.tv_2).text = sleepTime
         } else {
