@@ -9,6 +9,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -21,6 +23,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import androidx.recyclerview.widget.RecyclerView
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.robolectric.RuntimeEnvironment
@@ -48,6 +52,11 @@ class Phone {
     fun start(intent: Intent? = null): Phone {
         // The media the server serves plays as a minute of sound (Robolectric's player needs to be told).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // A started app is a fresh process: the double-tap guards (navigateAction, noRepeatClick) saw nothing yet.
+        Class.forName("me.hgj.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavigateTime")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("cn.dorvoria.app.digitalhealthcare_patient.data.bindadapter.CustomBindAdapter")
+            .getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
@@ -148,12 +157,11 @@ class Phone {
 
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        for (root in roots()) {
-            // A view without an id (a picker's columns and buttons) is found by its tag.
-            val v = (if (id != 0) findShown<T>(root, id) else null) ?: root.findViewWithTag<T>(idName)?.takeIf { it.isShown }
+        if (id != 0) for (root in roots()) {
+            val v = findShown<T>(root, id)
             if (v != null) return v
         }
-        throw IllegalStateException("no view $idName on ${destination()}")
+        return findText(idName) ?: throw IllegalStateException("no view $idName on ${destination()}")
     }
 
     private fun <T : View> findShown(v: View, id: Int): T? {
@@ -164,8 +172,57 @@ class Phone {
         return null
     }
 
-    // A switch drawn by hand (Checkable, no click handling) toggles as a finger tap does.
-    fun tap(idName: String) { find<View>(idName).let { if (it is Checkable && it !is CompoundButton) it.toggle() else it.performClick() }; settle() }
+    /** A view with no id: the shown one whose text (or a link in it) or tag is that word. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> findText(word: String): T? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v.tag == word || (v is TextView && (v.text.toString() == word || spanOf(v, word) != null))) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots().firstNotNullOfOrNull { walk(it) } as T?
+    }
+
+    private fun spanOf(v: TextView, word: String): ClickableSpan? {
+        val text = v.text as? Spanned ?: return null
+        val at = text.indexOf(word).takeIf { it >= 0 } ?: return null
+        return text.getSpans(at, at + word.length, ClickableSpan::class.java).firstOrNull()
+    }
+
+    /** Taps the view (by id name, or by its text: a link in a text, or what is clickable in the row the text sits in). */
+    fun tap(idName: String) {
+        val v = find<View>(idName)
+        // A switch drawn by hand (Checkable, no click handling) toggles as a finger tap does.
+        if (v is Checkable && v !is CompoundButton) { v.toggle(); settle(); return }
+        val span = (v as? TextView)?.let { spanOf(it, idName) }
+        fun clickable(c: View): View? = if (!c.isShown) null else if (c.isClickable) c else
+            (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        if (span != null) span.onClick(v) else generateSequence(v) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
+        settle()
+    }
+
+    /** Hands a decoded code to the shown QR scanner, as its camera would. */
+    fun scan(text: String) {
+        roots().firstNotNullOf { r -> r.findViewById<QRCodeView>(R.id.zxingview) }.handOverResult(text)
+        settle()
+    }
+
+    /** Taps what shows text (a list row, a button), scrolling the shown lists down to it if need be. */
+    fun tapText(text: String) {
+        fun shown(v: View, pick: (View) -> Boolean): List<View> = if (!v.isShown) emptyList() else
+            (if (pick(v)) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), pick) } } ?: emptyList())
+        repeat(10) {
+            roots().flatMap { shown(it) { v -> v is TextView && v.text.toString() == text } }.firstOrNull()?.let {
+                var v: View = it
+                while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+                v.performClick(); settle(); return
+            }
+            roots().flatMap { shown(it) { v -> v is RecyclerView } }.forEach { it.scrollBy(0, it.height / 2) }
+            settle()
+        }
+        throw IllegalStateException("no text $text on ${destination()}")
+    }
 
     /** Scrolls a wheel (a NumberPicker found by id or tag) to value, as a finger does: its listener hears it. */
     fun pick(idOrTag: String, value: Int) {

@@ -24,7 +24,9 @@ class StartApp {
         val steps = System.getProperty("steps", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
         var shots = 0
         for (step in steps) {
-            val words = step.split(' ', limit = 3)
+            // "{code}" stands for the last SMS code the server stand-in wrote to its log.
+            val code = File("target/server.log").readLines().lastOrNull { it.startsWith("code for") }?.substringAfterLast(' ')
+            val words = step.replace("{code}", code ?: "").split(' ', limit = 3)
             println("> $step")
             when (words[0]) {
                 "tap" -> phone.tap(words[1])
@@ -32,12 +34,14 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
+                "scan" -> phone.scan(words[1])
                 "pick" -> phone.pick(words[1], words[2].toInt())
                 "sleep" -> { Thread.sleep(words[1].toLong()); phone.settle() }
                 "push" -> phone.push(extras(step))
                 "start" -> phone.start(words.getOrNull(1)?.let { c ->
                     android.content.Intent().setClassName(phone.context, c).apply { extras(step).forEach { putExtra(it.key, it.value) } } })
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
+                "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
                 else -> println("unknown step: $step")
             }
             println(phone.screen())
