@@ -1,6 +1,9 @@
 package cn.dorvoria.app.digitalhealthcare_patient
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,16 +11,24 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import cn.bingoogolapple.qrcode.core.QRCodeView
+import androidx.recyclerview.widget.RecyclerView
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,9 +63,34 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
+        startServices()
         settle()
         return this
     }
+
+    val services = mutableListOf<Service>()
+
+    /** Android's part: creates and starts each service the app asked for (startService). */
+    fun startServices() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
+        }
+    }
+
+    /** A tap on a push notification: the push service hands it to the app, which opens its activity here. */
+    fun push(extra: Map<String, String>) {
+        PushAgent.deliverClick(context, UMessage("push", "push", extra))
+        while (true) controller.newIntent(shadowOf(context).nextStartedActivity ?: break)
+        settle()
+    }
+
+    /** The notifications posted, by title. */
+    fun notifications(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(Notification.EXTRA_TITLE) ?: "" }
 
     /** Runs what is due on the main looper, letting background requests answer, for up to ms of clock. */
     fun settle(ms: Long = 0) {
@@ -118,6 +154,7 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         append("texts: ").append(texts().joinToString(" | ")).append('\n')
         toast()?.let { append("toast: ").append(it).append('\n') }
+        notifications().takeIf { it.isNotEmpty() }?.let { append("notifications: ").append(it.joinToString(" | ")).append('\n') }
     }
 
     fun <T : View> find(idName: String): T {
@@ -158,6 +195,8 @@ class Phone {
     /** Taps the view (by id name, or by its text: a link in a text, or what is clickable in the row the text sits in). */
     fun tap(idName: String) {
         val v = find<View>(idName)
+        // A switch drawn by hand (Checkable, no click handling) toggles as a finger tap does.
+        if (v is Checkable && v !is CompoundButton) { v.toggle(); settle(); return }
         val span = (v as? TextView)?.let { spanOf(it, idName) }
         fun clickable(c: View): View? = if (!c.isShown) null else if (c.isClickable) c else
             (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
@@ -169,6 +208,43 @@ class Phone {
     fun scan(text: String) {
         roots().firstNotNullOf { r -> r.findViewById<QRCodeView>(R.id.zxingview) }.handOverResult(text)
         settle()
+    }
+
+    /** Taps what shows text (a list row, a button), scrolling the shown lists down to it if need be. */
+    fun tapText(text: String) {
+        fun shown(v: View, pick: (View) -> Boolean): List<View> = if (!v.isShown) emptyList() else
+            (if (pick(v)) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it), pick) } } ?: emptyList())
+        repeat(10) {
+            roots().flatMap { shown(it) { v -> v is TextView && v.text.toString() == text } }.firstOrNull()?.let {
+                var v: View = it
+                while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+                v.performClick(); settle(); return
+            }
+            roots().flatMap { shown(it) { v -> v is RecyclerView } }.forEach { it.scrollBy(0, it.height / 2) }
+            settle()
+        }
+        throw IllegalStateException("no text $text on ${destination()}")
+    }
+
+    /** Scrolls a wheel (a NumberPicker found by id or tag) to value, as a finger does: its listener hears it. */
+    fun pick(idOrTag: String, value: Int) {
+        val v = find<View>(idOrTag)
+        val picker = v as? NumberPicker ?: (v as ViewGroup).getChildAt(0) as NumberPicker
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+        settle()
+    }
+
+    /** Swipes a finger dy pixels down the screen (up if negative): a list scrolls, or is pulled to refresh / load more at its end. */
+    fun swipe(dy: Int) {
+        val root = activity.window.decorView
+        val x = root.width / 2f
+        val y = root.height / 2f
+        val t0 = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + i * 25L, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 525L, MotionEvent.ACTION_UP, x, y + dy, 0))
+        settle(1000)
     }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
