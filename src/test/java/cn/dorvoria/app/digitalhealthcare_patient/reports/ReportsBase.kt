@@ -21,7 +21,10 @@ abstract class ReportsBase : AppTest() {
         loggedIn(number, "checkedNumber" to 1, "initializeTreatment" to true, *state)
         CacheUtil.isLogin = true
         phone = Phone().start()
-        repeat(40) { if (phone.destination() != "MainFragment" || tasks && "填写睡眠日记" !in phone.texts()) phone.waitFor(500) }
+        repeat(40) {
+            if (phone.destination() == "WelcomeFragment" && "跳过" in phone.texts()) phone.tap("tv_out")
+            if (phone.destination() != "MainFragment" || tasks && "填写睡眠日记" !in phone.texts()) phone.waitFor(500)
+        }
         return phone
     }
 
@@ -46,7 +49,7 @@ abstract class ReportsBase : AppTest() {
     fun open(id: String) { phone.waitFor(600); phone.tap(id); phone.waitFor(800) }
 
     fun text(id: String) = phone.find<android.widget.TextView>(id).text.toString()
-    fun shown(id: String) = phone.find<View>(id).visibility == View.VISIBLE
+    fun shown(id: String) = phone.activity.findViewById<View>(phone.context.resources.getIdentifier(id, "id", phone.context.packageName)).isShown
     fun series(id: String, root: View = current.requireView()): List<Any?> =
         root.findViewById<AAChartView>(phone.context.resources.getIdentifier(id, "id", phone.context.packageName))
             .options!!.series!![0].data.toList()

@@ -92,4 +92,57 @@ class ReportsTest : ReportsBase() {
         phone.tap("tv_more")
         assertEquals("https://shop.example/sheep-sleep/renew", shadowOf(phone.context).nextStartedActivity.dataString)
     }
+
+    private fun pager(param: Int) = go(R.id.action_mainFragment_to_analysisreportsFragment, "param" to param,
+        "courseId" to "C1.1", "treatmentId" to "CBTI.1", "executeOffset" to 3)
+
+    @Test
+    fun c8_pagerStepsBackAndForthAndConfirmsTheSleepWindow() {
+        home("day" to 7, "entries" to course1)
+        pager(2)
+        assertEquals(listOf("下一页", false), listOf(text("tv_x"), shown("tv_s")))
+        open("tv_x")
+        open("tv_x")
+        assertEquals("确定", text("tv_x"))
+        open("tv_s")
+        assertEquals("下一页", text("tv_x"))
+        open("tv_x")
+        assertTrue(phone.texts().contains("上床时间 00:00"))
+        open("tv_x")
+        assertEquals("MainFragment", phone.destination())
+        val st = server.state(number)
+        assertEquals(listOf(360, "06:00:00"), listOf(st["tib"].asInt, st["weakUpTime"].asString))
+    }
+
+    @Test
+    fun pagerPageSets() {
+        home("day" to 7, "entries" to course1)
+        for ((param, pages) in mapOf(2 to "Day Summary TibSetting", 3 to "Day Summary FinallySummary",
+                4 to "Summary TibSetting", 5 to "Summary FinallySummary")) {
+            pager(param)
+            val list = (current as AnalysisreportsFragment).list.joinToString(" ") { it.javaClass.simpleName.removeSuffix("Fragment").removeSuffix("Analysisreport") }
+            assertEquals(pages, list)
+            if (param == 5) {
+                open("tv_x")
+                assertEquals(listOf("确定", "总结报告"), listOf(text("tv_x"), text("tv_title")))
+                open("tv_x")
+                assertEquals("MainFragment", phone.destination())
+            } else nav.navigateUp()
+        }
+    }
+
+    @Test
+    fun c9_sleepWindowSettingSavesAndReturnsHome() {
+        home("day" to 8, "tib" to 420)
+        phone.tap("tv_task_title")
+        assertEquals("TibSettingFragment", phone.destination())
+        assertTrue(text("tv_tib").contains("每天可以睡7小时"))
+        val hours = phone.find<OptionWheelLayout>("wv_hours").wheelView
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(hours, 7, true)
+        assertEquals("上床时间 00:00", text("tv_bedTime"))
+        open("tv_x")
+        assertEquals("MainFragment", phone.destination())
+        assertEquals("07:00:00", server.state(number)["weakUpTime"].asString)
+    }
 }
