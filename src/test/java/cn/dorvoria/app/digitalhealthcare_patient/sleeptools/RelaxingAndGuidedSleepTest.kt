@@ -27,8 +27,8 @@ class RelaxingAndGuidedSleepTest : AppTest() {
         assertEquals("RelaxingMusicFragment", phone.destination())
         assertEquals("晨光", phone.find<TextView>("music_name").text)
         assertFalse(player.isPlaying)   // loaded, not played
-        val hour = LocalTime.now().hour
-        val font = if (hour < 6 || hour >= 18) "#FFFFFF" else "#333333"
+        // The slot holding the time (the app reads the real clock): dark text by day, white by night (as the layout's).
+        val font = if (LocalTime.now().hour in 6..17) "#333333" else "#FFFFFF"
         assertEquals(Color.parseColor(font), phone.find<TextView>("music_name").currentTextColor)
         phone.tapText("黄昏")
         assertEquals("黄昏", phone.find<TextView>("music_name").text)
