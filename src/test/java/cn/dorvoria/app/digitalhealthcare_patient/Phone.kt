@@ -1,23 +1,34 @@
 package cn.dorvoria.app.digitalhealthcare_patient
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.Checkable
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import androidx.recyclerview.widget.RecyclerView
+import com.umeng.message.PushAgent
+import com.umeng.message.entity.UMessage
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,13 +54,43 @@ class Phone {
     fun start(intent: Intent? = null): Phone {
         // The media the server serves plays as a minute of sound (Robolectric's player needs to be told).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // A started app is a fresh process: the double-tap guards (navigateAction, noRepeatClick) saw nothing yet.
+        Class.forName("me.hgj.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavigateTime")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("cn.dorvoria.app.digitalhealthcare_patient.data.bindadapter.CustomBindAdapter")
+            .getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
+        startServices()
         settle()
         return this
     }
+
+    val services = mutableListOf<Service>()
+
+    /** Android's part: creates and starts each service the app asked for (startService). */
+    fun startServices() {
+        while (true) {
+            val intent = shadowOf(context).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Service>
+            services.add(Robolectric.buildService(cls, intent).create().startCommand(0, 1).get())
+        }
+    }
+
+    /** A tap on a push notification: the push service hands it to the app, which opens its activity here. */
+    fun push(extra: Map<String, String>) {
+        PushAgent.deliverClick(context, UMessage("push", "push", extra))
+        while (true) controller.newIntent(shadowOf(context).nextStartedActivity ?: break)
+        settle()
+    }
+
+    /** The notifications posted, by title. */
+    fun notifications(): List<String> =
+        shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(Notification.EXTRA_TITLE) ?: "" }
 
     /** Runs what is due on the main looper, letting background requests answer, for up to ms of clock. */
     fun settle(ms: Long = 0) {
@@ -113,16 +154,16 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         append("texts: ").append(texts().joinToString(" | ")).append('\n')
         toast()?.let { append("toast: ").append(it).append('\n') }
+        notifications().takeIf { it.isNotEmpty() }?.let { append("notifications: ").append(it.joinToString(" | ")).append('\n') }
     }
 
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        require(id != 0) { "no id $idName" }
-        for (root in roots()) {
+        if (id != 0) for (root in roots()) {
             val v = findShown<T>(root, id)
             if (v != null) return v
         }
-        throw IllegalStateException("no view $idName on ${destination()}")
+        return findText(idName) ?: throw IllegalStateException("no view $idName on ${destination()}")
     }
 
     private fun <T : View> findShown(v: View, id: Int): T? {
@@ -133,7 +174,41 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    /** A view with no id: the shown one whose text (or a link in it) or tag is that word. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : View> findText(word: String): T? {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v.tag == word || (v is TextView && (v.text.toString() == word || spanOf(v, word) != null))) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        return roots().firstNotNullOfOrNull { walk(it) } as T?
+    }
+
+    private fun spanOf(v: TextView, word: String): ClickableSpan? {
+        val text = v.text as? Spanned ?: return null
+        val at = text.indexOf(word).takeIf { it >= 0 } ?: return null
+        return text.getSpans(at, at + word.length, ClickableSpan::class.java).firstOrNull()
+    }
+
+    /** Taps the view (by id name, or by its text: a link in a text, or what is clickable in the row the text sits in). */
+    fun tap(idName: String) {
+        val v = find<View>(idName)
+        // A switch drawn by hand (Checkable, no click handling) toggles as a finger tap does.
+        if (v is Checkable && v !is CompoundButton) { v.toggle(); settle(); return }
+        val span = (v as? TextView)?.let { spanOf(it, idName) }
+        fun clickable(c: View): View? = if (!c.isShown) null else if (c.isClickable) c else
+            (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+        if (span != null) span.onClick(v) else generateSequence(v) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
+        settle()
+    }
+
+    /** Hands a decoded code to the shown QR scanner, as its camera would. */
+    fun scan(text: String) {
+        roots().firstNotNullOf { r -> r.findViewById<QRCodeView>(R.id.zxingview) }.handOverResult(text)
+        settle()
+    }
 
     /** Taps what shows text (a list row, a button), scrolling the shown lists down to it if need be. */
     fun tapText(text: String) {
@@ -149,6 +224,15 @@ class Phone {
             settle()
         }
         throw IllegalStateException("no text $text on ${destination()}")
+    }
+
+    /** Scrolls a wheel (a NumberPicker found by id or tag) to value, as a finger does: its listener hears it. */
+    fun pick(idOrTag: String, value: Int) {
+        val v = find<View>(idOrTag)
+        val picker = v as? NumberPicker ?: (v as ViewGroup).getChildAt(0) as NumberPicker
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+        settle()
     }
 
     /** Swipes a finger dy pixels down the screen (up if negative): a list scrolls, or is pulled to refresh / load more at its end. */

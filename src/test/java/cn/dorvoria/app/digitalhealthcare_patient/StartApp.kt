@@ -8,7 +8,9 @@ import java.io.File
 
 /**
  * The start (README): the app from its manifest, then the steps given in the system property
- * "steps" (one per line), printing the screen after each and a screenshot at the end.
+ * "steps" (one per line), printing the screen after each and a screenshot at the end. Besides
+ * tap/type/back/wait/js/shot: "pick <id|tag> <n>" (a wheel), "sleep <ms>" (real time passes),
+ * "push k=v..." (a push notification's tap), "start [activity class k=v...]" (an activity's intent).
  * Run through ./start.sh, which starts the server stand-in and sets server.url.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +24,9 @@ class StartApp {
         val steps = System.getProperty("steps", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
         var shots = 0
         for (step in steps) {
-            val words = step.split(' ', limit = 3)
+            // "{code}" stands for the last SMS code the server stand-in wrote to its log.
+            val code = File("target/server.log").readLines().lastOrNull { it.startsWith("code for") }?.substringAfterLast(' ')
+            val words = step.replace("{code}", code ?: "").split(' ', limit = 3)
             println("> $step")
             when (words[0]) {
                 "tap" -> phone.tap(words[1])
@@ -30,6 +34,12 @@ class StartApp {
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
+                "scan" -> phone.scan(words[1])
+                "pick" -> phone.pick(words[1], words[2].toInt())
+                "sleep" -> { Thread.sleep(words[1].toLong()); phone.settle() }
+                "push" -> phone.push(extras(step))
+                "start" -> phone.start(words.getOrNull(1)?.let { c ->
+                    android.content.Intent().setClassName(phone.context, c).apply { extras(step).forEach { putExtra(it.key, it.value) } } })
                 "shot" -> { phone.shot(File("target/screens/${words[1]}")); shots++ }
                 "tapText" -> phone.tapText(words.drop(1).joinToString(" "))
                 "swipe" -> phone.swipe(words[1].toInt())
@@ -40,4 +50,7 @@ class StartApp {
         phone.shot(File("target/screens/start.png"))
         println("screenshot: target/screens/start.png")
     }
+
+    /** The key=value words of a step. */
+    private fun extras(step: String) = step.split(' ').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') }
 }

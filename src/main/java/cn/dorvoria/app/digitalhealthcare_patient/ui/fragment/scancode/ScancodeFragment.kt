@@ -199,7 +199,7 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
                         loginData.user,
                     )
                 }
-                nav().navigateAction(R.id.action_scancodeFragment_to_startTreatmentFragment)
+                nav().navigateAction(R.id.action_scancodeFragment_to_productManualFragment)
                 BusUtils.post("appColor")
             }, {
                 showMessage("验证失败")
@@ -207,7 +207,7 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
                 // timer thread.
                 Timer("startSpot", false).schedule(object : TimerTask() {
                     override fun run() {
-                        requireView().findViewById<ZXingView>(R.id.zxingview).startSpot()
+                        view?.findViewById<ZXingView>(R.id.zxingview)?.startSpot()
                     }
                 }, 500)
             })
