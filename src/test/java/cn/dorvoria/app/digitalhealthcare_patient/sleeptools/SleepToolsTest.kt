@@ -14,8 +14,6 @@ import org.junit.Test
 /** The home screen of a patient whose product is activated and whose treatment has started. */
 internal fun AppTest.home(): Phone {
     PlayerManager.getInstance().clear()
-    // navigateAction drops a navigation < 500 ms after the last one, which may be another test's at the same clock.
-    Class.forName("me.hgj.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavigateTime").apply { isAccessible = true }.set(null, null)
     loggedIn(newPhone(), "checkedNumber" to 1, "initializeTreatment" to true)
     return Phone().start().apply { go("tv_out") }
 }
