@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
 private var lastNavigateTime: Long? = null
+private var lastNavController: NavController? = null   // another controller (a new activity) is no double tap
 
 /**
  * navigate(resId, bundle), ignored when the previous navigateAction was less than [interval] ms
@@ -20,8 +21,9 @@ private var lastNavigateTime: Long? = null
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
     val last = lastNavigateTime
-    if (last != null && now >= last && now - last < interval) return
+    if (last != null && lastNavController === this && now >= last && now - last < interval) return
     lastNavigateTime = now
+    lastNavController = this
     try {
         navigate(resId, bundle)
     } catch (e: IllegalArgumentException) {

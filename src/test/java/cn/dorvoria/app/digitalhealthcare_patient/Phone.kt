@@ -104,7 +104,9 @@ class Phone {
         return out
     }
 
+    /** The latest toast's text, also of a toast drawn from a view (blankj's ToastUtils). */
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     fun screen(): String = buildString {
         append("screen: ").append(destination()).append('\n')
@@ -130,7 +132,11 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    /** Clicks the view, or the nearest parent that listens (a list row around a text). */
+    fun tap(idName: String) {
+        val v = find<View>(idName)
+        (generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } ?: v).performClick(); settle()
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

@@ -8,7 +8,7 @@ import java.io.File
 
 /**
  * The start (README): the app from its manifest, then the steps given in the system property
- * "steps" (one per line), printing the screen after each and a screenshot at the end.
+ * "steps" (one per line; "{code}" in a step is the last SMS code in target/server.log), printing the screen after each and a screenshot at the end.
  * Run through ./start.sh, which starts the server stand-in and sets server.url.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +22,8 @@ class StartApp {
         val steps = System.getProperty("steps", "").split('\n').map { it.trim() }.filter { it.isNotEmpty() }
         var shots = 0
         for (step in steps) {
-            val words = step.split(' ', limit = 3)
+            val code = Regex("code for \\d+: (\\d+)").findAll(File("target/server.log").takeIf { it.exists() }?.readText() ?: "").lastOrNull()
+            val words = step.replace("{code}", code?.groupValues?.get(1) ?: "").split(' ', limit = 3)
             println("> $step")
             when (words[0]) {
                 "tap" -> phone.tap(words[1])

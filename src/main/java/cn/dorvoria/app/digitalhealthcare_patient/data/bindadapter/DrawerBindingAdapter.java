@@ -14,7 +14,7 @@ public class DrawerBindingAdapter {
     public static void openDrawer(DrawerLayout drawerLayout, boolean isOpenDrawer) {
         if (isOpenDrawer && !drawerLayout.isDrawerOpen(Gravity.START)) {
             drawerLayout.openDrawer(Gravity.START);
-        } else {
+        } else if (!isOpenDrawer) {
             drawerLayout.closeDrawer(Gravity.START);
         }
     }

@@ -224,13 +224,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Only the value "1" navigates. A missing extra or any other value leaves navigation
-        // unchanged.
+        // Only the value "1" navigates (to the message list, from whichever screen is shown). A
+        // missing extra or any other value leaves navigation unchanged.
         if(intent != null && intent.extras != null && intent.extras!!.containsKey(
                 GlobalConsts.NOTIFY_DESTINATION)){
             if("1" == intent.extras?.getString(GlobalConsts.NOTIFY_DESTINATION)){
                  val nav = Navigation.findNavController(this, R.id.host_fragment)
-                 nav.navigateAction(R.id.action_mainFragment_to_newListFragment)
+                 nav.navigateAction(R.id.newListFragment)
             }
         }
     }

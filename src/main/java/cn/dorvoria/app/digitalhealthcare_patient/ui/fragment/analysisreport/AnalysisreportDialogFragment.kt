@@ -47,9 +47,6 @@ class AnalysisreportDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-
-        //去掉Dialog上方的横线
-        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -68,6 +65,8 @@ class AnalysisreportDialogFragment : DialogFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
+        //去掉Dialog上方的横线 (before the dialog gets its content, which this fragment library sets before onActivityCreated)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.fragment_dialog, container)
         contentView = view
         cancel = view?.findViewById(R.id.tv_canle)

@@ -28,11 +28,13 @@ internal class DailyTaskListHandler(private val observer: DailyTaskObserver) :
             // courseId comes from the first task; the list is non-empty in this branch, so index 0
             // exists.
             observer.fragment.courseId = list[0].courseId
-            // Stops at the first task whose contentStatus is not 1; nothing is done with it
+            // Stops at the first task whose contentStatus is not 1; once every task is done, asks
+            // whether today is the course's last day (then the last-day popup check follows).
             for (content in list) {
                 if (content.contentStatus != 1) {
                     break
                 }
+                if (content == list.last()) observer.fragment.mViewModel.getisLastDayResult(observer.fragment.treatmentId)
             }
         }
     }

@@ -1,5 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.main
 
+import android.view.View
+import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.hintListBean
 import cn.dorvoria.app.digitalhealthcare_patient.viewmodel.state.MainViewModel
 import java.util.ArrayList
@@ -10,6 +12,8 @@ class HintListSuccess(private val observer: HintListObserver) : (ArrayList<hintL
         // on.
         if (it != null) {
             (observer.fragment.mViewModel as MainViewModel).list = it
+            // The tips button (hidden in initView) shows once there are tips to open.
+            observer.fragment.requireView().findViewById<View>(R.id.rl_gif).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

@@ -85,6 +85,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         //绑定 viewModel
         mDatabind.viewmodel = appViewModel
         mDatabind.click = ProxyClick()
+        mDatabind.event = EventHandler()
         ischeck = false
         requireView().findViewById<ImageView>(R.id.iv_menu_left).setImageResource(R.mipmap.menu)
         requireView().findViewById<ImageView>(R.id.iv_menu_right).setImageResource(R.mipmap.news)
@@ -602,7 +603,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         }
 
         override fun ok(s: String?) {
-
+            toMyTreatment()
         }
 
     }

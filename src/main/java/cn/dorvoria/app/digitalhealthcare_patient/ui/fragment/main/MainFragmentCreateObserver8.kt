@@ -8,7 +8,10 @@ import me.hgj.jetpackmvvm.state.ResultState
 
 internal class MainFragmentCreateObserver8<T>(private val fragment: MainFragment): Observer<ResultState<ReportBean>> {
     override fun onChanged(resultState: ResultState<ReportBean>) {
-        // Success data is ignored; only a failure shows anything, as a message from its errorMsg.
-        fragment.parseState(resultState,{},{fragment.showMessage(it.errorMsg)})
+        // A warning shows the "紧急预警" dialog, whose confirm goes on to my treatment; without one
+        // it opens directly. A failure shows its errorMsg.
+        fragment.parseState(resultState,{
+            if (it != null && it.popup && it.popupText != null) fragment.showWarningPopupDialog(it.popupText) else fragment.toMyTreatment()
+        },{fragment.showMessage(it.errorMsg)})
     }
 }

@@ -17,7 +17,9 @@ class TreatmentTaskObserver(private val fragment: NewMytreatmentFragment) :
             if (it != null) {
                 // Every task in the list is matched by its first element's courseId and
                 // executeOffset, so all tasks are assumed to belong to the same course and day.
-                fragment.scope.async  {
+                // Placed here on the main thread (its expanding runs at once), before the list is
+                // rebuilt below.
+                run {
                     fragment.mCourselist.forEachIndexed { index, courselistBean ->
                         // 找到任务所属的疗程
                         if (it[0].courseId  == courselistBean.courseId  && courselistBean.treatmentDayDTOList != null) {

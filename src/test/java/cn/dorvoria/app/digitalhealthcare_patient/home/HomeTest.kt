@@ -1,0 +1,196 @@
+package cn.dorvoria.app.digitalhealthcare_patient.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.dorvoria.app.digitalhealthcare_patient.AppTest
+import cn.dorvoria.app.digitalhealthcare_patient.Phone
+import cn.dorvoria.app.digitalhealthcare_patient.R
+import androidx.drawerlayout.widget.DrawerLayout
+import cn.dorvoria.app.digitalhealthcare_patient.app.event.AppViewModel
+import cn.dorvoria.app.digitalhealthcare_patient.app.network.GlobalConsts
+import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
+import me.hgj.jetpackmvvm.base.BaseApp
+import org.robolectric.RuntimeEnvironment
+import cn.dorvoria.app.digitalhealthcare_patient.ui.activity.MainActivity
+import cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.main.MainFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** B1-B9: home, its tasks and popups, drawer, my treatment plan and messages, from the start. */
+class HomeTest : AppTest() {
+    private val good = mapOf("bedTime" to "23:00", "wakeTime" to "06:50", "getUpTime" to "07:00", "latency" to 10, "awakeMinutes" to 0)
+    private fun entries(course: String, vararg days: Int) = days.map { mapOf("course" to course, "day" to it, "answers" to good) }
+    private var number = ""
+    private var phone: Phone? = null
+
+    /** An activated patient on day [day] of a started treatment, on the home screen. */
+    private fun home(day: Int, vararg state: Pair<String, Any>): Phone {
+        number = newPhone()
+        loggedIn(number, "checkedNumber" to 1, "day" to day, "tib" to 420, *state)
+        phone?.controller?.pause()?.stop()?.destroy()
+        (RuntimeEnvironment.getApplication() as BaseApp).appViewModelProvider.get(AppViewModel::class.java).userinfo.value = CacheUtil.getUser()
+        return Phone().start().apply { phone = this; waitFor(600); tap("tv_out"); waitFor(1000) }
+    }
+
+    private fun Phone.see(vararg texts: String) = texts.forEach { t -> assertTrue("$t in\n${screen()}", texts().any { it.contains(t) }) }
+
+    private fun Phone.tapText(text: String) {
+        fun walk(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        var v = roots().firstNotNullOf { walk(it) }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick(); waitFor(600)
+    }
+
+    private fun Phone.row(pos: Int) {
+        val r = find<RecyclerView>("recyclerView").apply { measure(1080, 8000); layout(0, 0, 1080, 8000) }
+        r.findViewHolderForAdapterPosition(pos)!!.itemView.performClick(); waitFor(600)
+    }
+
+    /** Pull to refresh: what the layout calls when the list is pulled down. */
+    private fun Phone.pull() {
+        val layout = find<SmartRefreshLayout>("smartRefreshLayout")
+        (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+            .get(layout) as OnRefreshListener).onRefresh(layout)
+        waitFor(1000)
+    }
+
+    /** Taps the menu icon and runs the frames the drawer slides open on (nothing draws here). */
+    private fun Phone.openDrawer() {
+        tap("iv_menu_left")
+        val dl = find<DrawerLayout>("dl")
+        repeat(40) { dl.computeScroll(); waitFor(16) }
+    }
+
+    private fun Phone.main() = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
+        .childFragmentManager.primaryNavigationFragment as MainFragment
+
+    @Test
+    fun b1HomeShowsTodaysTasksTimesBadgeAndRefreshes() {
+        val p = home(3, "weakUpTime" to "07:00:00")
+        assertEquals("MainFragment", p.destination())
+        p.see("07:00", "00:00", "填写睡眠日记", "学习：睡眠卫生")
+        assertEquals("4", p.find<TextView>("tv_news_num").text)
+        server.setState(number, "weakUpTime", "06:30:00")
+        p.pull()
+        p.see("06:30", "23:30")
+    }
+
+    @Test
+    fun b2FirstCourseTaskOpensTheDiary() {
+        val p = home(3, "weakUpTime" to "07:00:00")
+        p.row(0)
+        assertEquals("SleepDiaryFragment", p.destination())
+    }
+
+    @Test
+    fun b2LaterCourseGating() {
+        // TIB set but no wake-up time: the sleep-window setting first.
+        var p = home(10)
+        p.row(0)
+        assertEquals("TibSettingFragment", p.destination())
+        // Too few diaries in the first course: restart it.
+        p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1))
+        p.row(0)
+        p.see("重新执行首个疗程")
+        p.tapText("重新执行首个疗程")
+        assertEquals("StartTreatmentFragment", p.destination())
+        // Too few diaries in the previous course: fill them in first.
+        p = home(17, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3) + entries("C2", 1))
+        p.row(0)
+        p.see("去填写")
+        p.tapText("去填写")
+        assertEquals("SleepDiaryFragment", p.destination())
+        // Enough diaries: straight to the diary.
+        p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
+        p.row(0)
+        assertEquals("SleepDiaryFragment", p.destination())
+    }
+
+    @Test
+    fun b3ReportAfterFillingRoutesByParam() {
+        // daily report param 1: the day report; 2, 3: the pager; 4: a course report, also the pager
+        val route = mapOf(1 to "DayAnalysisreportFragment", 2 to "AnalysisreportsFragment", 3 to "AnalysisreportsFragment", 4 to "AnalysisreportsFragment")
+        for ((param, screen) in route) {
+            val p = home(3, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
+            p.row(0)
+            p.back(); p.waitFor(1000)
+            if (param < 4) p.main().appViewModel.home_dailyReport = param else p.main().appViewModel.home_courseReport = 1
+            p.main().onHiddenChanged(false)
+            p.waitFor(1000)
+            assertEquals(screen, p.destination())
+        }
+    }
+
+    @Test
+    fun b4LastDayPopupAdjustsTheSleepWindow() {
+        val p = home(14, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3) + entries("C2", 5, 6, 7))
+        p.see("晚起15分钟")
+        p.tap("late_ll")
+        p.tap("tv_ok")
+        p.waitFor(1000)
+        p.see("07:15")
+        assertEquals("设置成功", p.toast())
+    }
+
+    @Test
+    fun b5MyTreatmentTileWarnsThenOpensThePlan() {
+        val p = home(5, "weakUpTime" to "07:00:00")
+        p.tap("iv_main_mytreatment")
+        p.see("紧急预警", "连续3天没有填写睡眠日记")
+        p.tapText("我知道了")
+        assertEquals("NewMytreatmentFragment", p.destination())
+    }
+
+    @Test
+    fun b6TipsCarousel() {
+        val p = home(3)
+        p.tap("iv_gif")
+        p.see("固定起床时间".let { "每天都在同一时间起床" })
+        p.tap("tv_x")
+        p.see("困倦时才上床")
+    }
+
+    @Test
+    fun b7DrawerEntriesAndLogout() {
+        val p = home(3, "basic" to mapOf("name" to "张三"))
+        p.openDrawer()
+        p.see("张三", "账户信息", "设置")
+        p.tapText("账户信息")
+        assertEquals("BasicInfoFragment", p.destination())
+        p.back(); p.waitFor(1000)
+        p.openDrawer()
+        p.tap("tv_quit")
+        assertEquals("LoginFragment", p.destination())
+    }
+
+    @Test
+    fun b8TreatmentTreeWithLockedCoursesAndTasks() {
+        val p = home(3, "weakUpTime" to "07:00:00")
+        p.tap("iv_main_mytreatment"); p.waitFor(2000)
+        p.see("第一疗程 记录基线", "第3天", "学习：睡眠卫生")
+        val rows = p.find<RecyclerView>("recyclerView").adapter!!.itemCount
+        p.row(rows - 1)
+        assertEquals("当前疗程未开始！", p.toast())
+        p.tapText("学习：睡眠卫生")
+        assertEquals("SleepDiaryFragment", p.destination())
+    }
+
+    @Test
+    fun b9MessagesListDetailAndPush() {
+        val p = home(3)
+        p.tap("iv_menu_right"); p.waitFor(1000)
+        assertEquals("NewListFragment", p.destination())
+        p.row(0)
+        assertEquals("NewsDetailFragment", p.destination())
+        val push = Intent(p.context, MainActivity::class.java).putExtra(GlobalConsts.NOTIFY_DESTINATION, "1")
+        p.controller.newIntent(push); p.waitFor(600)
+        assertEquals("NewListFragment", p.destination())
+    }
+}
