@@ -114,21 +114,21 @@ class Phone {
         toast()?.let { append("toast: ").append(it).append('\n') }
     }
 
+    /** The shown view with that id name or, for a name no id has, the shown text view saying it. */
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
-        require(id != 0) { "no id $idName" }
         for (root in roots()) {
-            val v = findShown<T>(root, id)
+            val v = findShown<T>(root) { if (id != 0) it.id == id else it is TextView && it.text.toString() == idName }
             if (v != null) return v
         }
         throw IllegalStateException("no view $idName on ${destination()}")
     }
 
-    private fun <T : View> findShown(v: View, id: Int): T? {
+    private fun <T : View> findShown(v: View, match: (View) -> Boolean): T? {
         if (!v.isShown) return null
         @Suppress("UNCHECKED_CAST")
-        if (v.id == id) return v as T
-        if (v is ViewGroup) for (i in 0 until v.childCount) findShown<T>(v.getChildAt(i), id)?.let { return it }
+        if (match(v)) return v as T
+        if (v is ViewGroup) for (i in 0 until v.childCount) findShown<T>(v.getChildAt(i), match)?.let { return it }
         return null
     }
 

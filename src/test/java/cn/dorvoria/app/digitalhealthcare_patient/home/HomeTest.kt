@@ -40,14 +40,6 @@ class HomeTest : AppTest() {
 
     private fun Phone.see(vararg texts: String) = texts.forEach { t -> assertTrue("$t in\n${screen()}", texts().any { it.contains(t) }) }
 
-    private fun Phone.tapText(text: String) {
-        fun walk(v: View): View? = if (!v.isShown) null else if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        var v = roots().firstNotNullOf { walk(it) }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick(); waitFor(600)
-    }
-
     private fun Phone.row(pos: Int) {
         val r = find<RecyclerView>("recyclerView").apply { measure(1080, 8000); layout(0, 0, 1080, 8000) }
         r.findViewHolderForAdapterPosition(pos)!!.itemView.performClick(); waitFor(600)
@@ -99,13 +91,13 @@ class HomeTest : AppTest() {
         p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1))
         p.row(0)
         p.see("重新执行首个疗程")
-        p.tapText("重新执行首个疗程")
+        p.tap("重新执行首个疗程"); p.waitFor(600)
         assertEquals("StartTreatmentFragment", p.destination())
         // Too few diaries in the previous course: fill them in first.
         p = home(17, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3) + entries("C2", 1))
         p.row(0)
         p.see("去填写")
-        p.tapText("去填写")
+        p.tap("去填写"); p.waitFor(600)
         assertEquals("SleepDiaryFragment", p.destination())
         // Enough diaries: straight to the diary.
         p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
@@ -144,7 +136,7 @@ class HomeTest : AppTest() {
         val p = home(5, "weakUpTime" to "07:00:00")
         p.tap("iv_main_mytreatment")
         p.see("紧急预警", "连续3天没有填写睡眠日记")
-        p.tapText("我知道了")
+        p.tap("我知道了"); p.waitFor(600)
         assertEquals("NewMytreatmentFragment", p.destination())
     }
 
@@ -162,7 +154,7 @@ class HomeTest : AppTest() {
         val p = home(3, "basic" to mapOf("name" to "张三"))
         p.openDrawer()
         p.see("张三", "账户信息", "设置")
-        p.tapText("账户信息")
+        p.tap("账户信息"); p.waitFor(600)
         assertEquals("BasicInfoFragment", p.destination())
         p.back(); p.waitFor(1000)
         p.openDrawer()
@@ -178,7 +170,7 @@ class HomeTest : AppTest() {
         val rows = p.find<RecyclerView>("recyclerView").adapter!!.itemCount
         p.row(rows - 1)
         assertEquals("当前疗程未开始！", p.toast())
-        p.tapText("学习：睡眠卫生")
+        p.tap("学习：睡眠卫生"); p.waitFor(600)
         assertEquals("SleepDiaryFragment", p.destination())
     }
 

@@ -68,6 +68,7 @@ class NewListFragment : BaseFragment<NewListViewModel, FragmentRecyclerviewBindi
 
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableRefresh(true)
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(true)
+            .setOnLoadMoreListener { mViewModel.getMessageList(false) }   // the next page
         // Pull-to-refresh asks for the list again with true, the same reload flag used for the
         // first load and for retry.
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
@@ -134,7 +135,7 @@ class NewListFragment : BaseFragment<NewListViewModel, FragmentRecyclerviewBindi
              // Runs before the success check so the refresh spinner stops whether the request
              // succeeded or failed.
              requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
-          }
+          } else requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
 
             if (it.isSuccess) {
                 //通知界面请求成功，将界面切换至成功界面
