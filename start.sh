@@ -1,9 +1,8 @@
 #!/usr/bin/env bash
 # Starts the app: the clinic server's stand-in, then App and MainActivity under Robolectric.
-# Usage: ./start.sh [--state state.json] [step ...]   steps: "tap <id>" "type <id> <text>" "back"
-#        "wait <ms>" "js <method> <arg>" "scan <code>" "shot <file.png>"; the screen is printed after each.
-#        "tap" also takes a shown text instead of an id (a link in a text, a sheet row, a picker's 确定);
-#        "{code}" in a step is the last SMS code in the server log.
+# Usage: ./start.sh [--state state.json] [step ...]   steps ("tap <id|text>", "type <id> <text>", "back",
+#        "wait <ms>", "js <method> <arg>", "scan <code>", "shot <file.png>"... and "{code}") are listed in
+#        README.md; the screen is printed after each.
 set -euo pipefail
 cd "$(dirname "$0")"
 state=()
