@@ -1,10 +1,8 @@
 package cn.dorvoria.app.digitalhealthcare_patient.reports
 
-import android.widget.NumberPicker
 import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.analysisreport.AnalysisreportsFragment
 import cn.dorvoria.app.digitalhealthcare_patient.weight.ArcSeekBar
-import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,9 +135,7 @@ class ReportsTest : ReportsBase() {
         phone.tap("tv_task_title")
         assertEquals("TibSettingFragment", phone.destination())
         assertTrue(text("tv_tib").contains("每天可以睡7小时"))
-        val hours = phone.find<OptionWheelLayout>("wv_hours").wheelView
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(hours, 7, true)
+        phone.pick("wv_hours", 7)
         assertEquals("上床时间 00:00", text("tv_bedTime"))
         open("tv_x")
         assertEquals("MainFragment", phone.destination())
