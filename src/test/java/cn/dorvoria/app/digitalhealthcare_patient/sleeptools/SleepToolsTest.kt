@@ -42,6 +42,9 @@ class SleepToolsTest : AppTest() {
         phone.find<RecyclerView>("recyclerView").scrollToPosition(7)
         phone.settle()
         assertTrue(phone.texts().containsAll(listOf("助眠知识", "睡眠卫生十条", " 次阅读")))
+        phone.go("playing_view")
+        assertEquals("MusicDetailsFragment", phone.destination())
+        assertEquals("海浪轻拍", phone.find<TextView>("music_name").text)
     }
 
     @Test
