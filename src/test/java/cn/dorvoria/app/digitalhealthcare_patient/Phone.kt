@@ -59,12 +59,16 @@ class Phone {
             if (left > 0) {
                 val step = minOf(left, 100L)
                 looper.idleFor(step, TimeUnit.MILLISECONDS)
+                activity.window.decorView.draw(frame)
                 left -= step
             } else if (!looper.isIdle || busy()) {
                 // keep going while work is queued
             } else if (it > 10) return
         }
     }
+
+    /** Drawing a frame as the clock moves on also moves what slides on (a drawer opening). */
+    private val frame by lazy { Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) }
 
     private fun busy(): Boolean = Thread.getAllStackTraces().keys.any {
         it.isAlive && it.name.startsWith("OkHttp") && it.state == Thread.State.RUNNABLE

@@ -26,7 +26,7 @@ class StartApp {
             val words = step.replace("{code}", code?.groupValues?.get(1) ?: "").split(' ', limit = 3)
             println("> $step")
             when (words[0]) {
-                "tap" -> phone.tap(words[1])
+                "tap" -> phone.tap(words.drop(1).joinToString(" "))
                 "type" -> phone.type(words[1], words.getOrElse(2) { "" })
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())

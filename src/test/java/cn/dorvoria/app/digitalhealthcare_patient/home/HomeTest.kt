@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.R
-import androidx.drawerlayout.widget.DrawerLayout
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.AppViewModel
 import cn.dorvoria.app.digitalhealthcare_patient.app.network.GlobalConsts
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
@@ -51,13 +50,6 @@ class HomeTest : AppTest() {
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(layout) as OnRefreshListener).onRefresh(layout)
         waitFor(1000)
-    }
-
-    /** Taps the menu icon and runs the frames the drawer slides open on (nothing draws here). */
-    private fun Phone.openDrawer() {
-        tap("iv_menu_left")
-        val dl = find<DrawerLayout>("dl")
-        repeat(40) { dl.computeScroll(); waitFor(16) }
     }
 
     private fun Phone.main() = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
@@ -152,12 +144,12 @@ class HomeTest : AppTest() {
     @Test
     fun b7DrawerEntriesAndLogout() {
         val p = home(3, "basic" to mapOf("name" to "张三"))
-        p.openDrawer()
+        p.tap("iv_menu_left"); p.waitFor(600)
         p.see("张三", "账户信息", "设置")
         p.tap("账户信息"); p.waitFor(600)
         assertEquals("BasicInfoFragment", p.destination())
         p.back(); p.waitFor(1000)
-        p.openDrawer()
+        p.tap("iv_menu_left"); p.waitFor(600)
         p.tap("tv_quit")
         assertEquals("LoginFragment", p.destination())
     }
