@@ -33,6 +33,7 @@ class HomeTest : AppTest() {
         number = newPhone()
         loggedIn(number, "checkedNumber" to 1, "day" to day, "tib" to 420, *state)
         phone?.controller?.pause()?.stop()?.destroy()
+        // The App (and its view model) outlives the phones of one test: it follows the new login.
         (RuntimeEnvironment.getApplication() as BaseApp).appViewModelProvider.get(AppViewModel::class.java).userinfo.value = CacheUtil.getUser()
         return Phone().start().apply { phone = this; waitFor(600); tap("tv_out"); waitFor(1000) }
     }
@@ -136,7 +137,7 @@ class HomeTest : AppTest() {
     fun b6TipsCarousel() {
         val p = home(3)
         p.tap("iv_gif")
-        p.see("固定起床时间".let { "每天都在同一时间起床" })
+        p.see("每天都在同一时间起床")
         p.tap("tv_x")
         p.see("困倦时才上床")
     }
@@ -149,6 +150,7 @@ class HomeTest : AppTest() {
         p.tap("账户信息"); p.waitFor(600)
         assertEquals("BasicInfoFragment", p.destination())
         p.back(); p.waitFor(1000)
+        assertTrue("home closed its drawer (bus closeDrawer)", "账户信息" !in p.texts())
         p.tap("iv_menu_left"); p.waitFor(600)
         p.tap("tv_quit")
         assertEquals("LoginFragment", p.destination())
