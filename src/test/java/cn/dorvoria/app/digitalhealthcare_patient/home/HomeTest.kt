@@ -158,13 +158,15 @@ class HomeTest : AppTest() {
 
     @Test
     fun b8TreatmentTreeWithLockedCoursesAndTasks() {
-        val p = home(3, "weakUpTime" to "07:00:00")
-        p.tap("iv_main_mytreatment"); p.waitFor(2000)
-        p.see("第一疗程 记录基线", "第3天", "学习：睡眠卫生")
+        // Day 3 of the second course, three days without a diary: the tile warns first.
+        val p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
+        p.tap("iv_main_mytreatment"); p.waitFor(600); p.tap("我知道了"); p.waitFor(2000)
+        p.see("第一疗程 记录基线", "第二疗程 睡眠限制", "第3天", "填写睡眠日记")
         val rows = p.find<RecyclerView>("recyclerView").adapter!!.itemCount
         p.row(rows - 1)
         assertEquals("当前疗程未开始！", p.toast())
-        p.tap("学习：睡眠卫生"); p.waitFor(600)
+        // A task of a later course goes through the same checks as on home, then to the diary.
+        p.tap("填写睡眠日记"); p.waitFor(1000)
         assertEquals("SleepDiaryFragment", p.destination())
     }
 
@@ -179,4 +181,5 @@ class HomeTest : AppTest() {
         p.controller.newIntent(push); p.waitFor(600)
         assertEquals("NewListFragment", p.destination())
     }
+
 }
