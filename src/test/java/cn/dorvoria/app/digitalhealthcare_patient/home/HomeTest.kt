@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.R
-import androidx.drawerlayout.widget.DrawerLayout
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.AppViewModel
 import cn.dorvoria.app.digitalhealthcare_patient.app.network.GlobalConsts
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
@@ -34,6 +33,7 @@ class HomeTest : AppTest() {
         number = newPhone()
         loggedIn(number, "checkedNumber" to 1, "day" to day, "tib" to 420, *state)
         phone?.controller?.pause()?.stop()?.destroy()
+        // The App (and its view model) outlives the phones of one test: it follows the new login.
         (RuntimeEnvironment.getApplication() as BaseApp).appViewModelProvider.get(AppViewModel::class.java).userinfo.value = CacheUtil.getUser()
         return Phone().start().apply { phone = this; waitFor(600); tap("tv_out"); waitFor(1000) }
     }
@@ -51,13 +51,6 @@ class HomeTest : AppTest() {
         (SmartRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
             .get(layout) as OnRefreshListener).onRefresh(layout)
         waitFor(1000)
-    }
-
-    /** Taps the menu icon and runs the frames the drawer slides open on (nothing draws here). */
-    private fun Phone.openDrawer() {
-        tap("iv_menu_left")
-        val dl = find<DrawerLayout>("dl")
-        repeat(40) { dl.computeScroll(); waitFor(16) }
     }
 
     private fun Phone.main() = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
@@ -144,7 +137,7 @@ class HomeTest : AppTest() {
     fun b6TipsCarousel() {
         val p = home(3)
         p.tap("iv_gif")
-        p.see("固定起床时间".let { "每天都在同一时间起床" })
+        p.see("每天都在同一时间起床")
         p.tap("tv_x")
         p.see("困倦时才上床")
     }
@@ -152,25 +145,28 @@ class HomeTest : AppTest() {
     @Test
     fun b7DrawerEntriesAndLogout() {
         val p = home(3, "basic" to mapOf("name" to "张三"))
-        p.openDrawer()
+        p.tap("iv_menu_left"); p.waitFor(600)
         p.see("张三", "账户信息", "设置")
         p.tap("账户信息"); p.waitFor(600)
         assertEquals("BasicInfoFragment", p.destination())
         p.back(); p.waitFor(1000)
-        p.openDrawer()
+        assertTrue("home closed its drawer (bus closeDrawer)", "账户信息" !in p.texts())
+        p.tap("iv_menu_left"); p.waitFor(600)
         p.tap("tv_quit")
         assertEquals("LoginFragment", p.destination())
     }
 
     @Test
     fun b8TreatmentTreeWithLockedCoursesAndTasks() {
-        val p = home(3, "weakUpTime" to "07:00:00")
-        p.tap("iv_main_mytreatment"); p.waitFor(2000)
-        p.see("第一疗程 记录基线", "第3天", "学习：睡眠卫生")
+        // Day 3 of the second course, three days without a diary: the tile warns first.
+        val p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
+        p.tap("iv_main_mytreatment"); p.waitFor(600); p.tap("我知道了"); p.waitFor(2000)
+        p.see("第一疗程 记录基线", "第二疗程 睡眠限制", "第3天", "填写睡眠日记")
         val rows = p.find<RecyclerView>("recyclerView").adapter!!.itemCount
         p.row(rows - 1)
         assertEquals("当前疗程未开始！", p.toast())
-        p.tap("学习：睡眠卫生"); p.waitFor(600)
+        // A task of a later course goes through the same checks as on home, then to the diary.
+        p.tap("填写睡眠日记"); p.waitFor(1000)
         assertEquals("SleepDiaryFragment", p.destination())
     }
 
@@ -185,4 +181,5 @@ class HomeTest : AppTest() {
         p.controller.newIntent(push); p.waitFor(600)
         assertEquals("NewListFragment", p.destination())
     }
+
 }
