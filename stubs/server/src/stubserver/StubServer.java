@@ -147,8 +147,8 @@ public final class StubServer {
         on("GET", p + "sleepAidMusic/detail", a::sleepAiddetail);
         on("GET", p + "sleepAidMusic/list", a::getsleepAidMusiclist);
         on("POST", p + "guideSleep/page", a::guideSleep);
-        on("POST", p + "help/queryByType", a::helpQueryByType);
-        on("POST", p + "help/queryById", a::helpQueryById);
+        open("POST", p + "help/queryByType", a::helpQueryByType);   // common problems open from the login screen
+        open("POST", p + "help/queryById", a::helpQueryById);
         on("POST", "/api/dtx/v1/getMessageNum", a::getMessageNum);
         on("POST", "/api/dtx/v1/getAppMessageList", a::getMessageList);
         on("POST", "/api/dtx/v1/getMessage", a::getMessage);

@@ -11,7 +11,8 @@ import androidx.navigation.fragment.NavHostFragment
 /** The NavController of the navigation host this fragment sits in. */
 fun Fragment.nav(): NavController = NavHostFragment.findNavController(this)
 
-private var lastNavigateTime: Long? = null
+// Per controller: a new activity (a new app start) has had no tap yet, whatever the clock says.
+private val lastNavigateTime = java.util.WeakHashMap<NavController, Long>()
 
 /**
  * navigate(resId, bundle), ignored when the previous navigateAction was less than [interval] ms
@@ -19,9 +20,9 @@ private var lastNavigateTime: Long? = null
  */
 fun NavController.navigateAction(resId: Int, bundle: Bundle? = null, interval: Long = 500) {
     val now = SystemClock.elapsedRealtime()
-    val last = lastNavigateTime
+    val last = lastNavigateTime[this]
     if (last != null && now >= last && now - last < interval) return
-    lastNavigateTime = now
+    lastNavigateTime[this] = now
     try {
         navigate(resId, bundle)
     } catch (e: IllegalArgumentException) {

@@ -33,6 +33,11 @@ import java.util.concurrent.TimeUnit
  * Used by the start (StartApp) and the tests.
  */
 class Phone {
+    companion object {
+        /** The activities started in this test; AppTest ends them after it, as the process would end. */
+        val started = mutableListOf<ActivityController<out Activity>>()
+    }
+
     val context: android.app.Application = RuntimeEnvironment.getApplication()
     lateinit var controller: ActivityController<out Activity>
     val activity: FragmentActivity get() = controller.get() as FragmentActivity
@@ -44,6 +49,7 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
+        started.add(controller)
         settle()
         return this
     }
@@ -59,12 +65,17 @@ class Phone {
             if (left > 0) {
                 val step = minOf(left, 100L)
                 looper.idleFor(step, TimeUnit.MILLISECONDS)
+                frame()
                 left -= step
             } else if (!looper.isIdle || busy()) {
                 // keep going while work is queued
             } else if (it > 10) return
         }
     }
+
+    // A frame drawn as the screen would be, so views that move by scrolling (a drawer sliding open) go on.
+    private val frameCanvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+    private fun frame() = activity.window.decorView.draw(frameCanvas)
 
     private fun busy(): Boolean = Thread.getAllStackTraces().keys.any {
         it.isAlive && it.name.startsWith("OkHttp") && it.state == Thread.State.RUNNABLE
@@ -130,7 +141,25 @@ class Phone {
         return null
     }
 
-    fun tap(idName: String) { find<View>(idName).performClick(); settle() }
+    /** Taps the view of that id, or else the shown text of that name (its nearest clickable parent: rows without an id). */
+    fun tap(idName: String) {
+        val id = context.resources.getIdentifier(idName, "id", context.packageName)
+        (if (id != 0) find<View>(idName) else withText(idName)).performClick(); settle()
+        // An activity that finished and started another (a restart) hands over to it, as Android would.
+        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { start(it) }
+    }
+
+    private fun withText(text: String): View {
+        fun walk(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = roots().firstNotNullOfOrNull { walk(it) } ?: throw IllegalStateException("no view $text on ${destination()}")
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v
+    }
 
     fun type(idName: String, text: String) { find<EditText>(idName).setText(text); settle() }
 

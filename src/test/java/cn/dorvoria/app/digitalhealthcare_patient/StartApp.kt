@@ -26,7 +26,7 @@ class StartApp {
             println("> $step")
             when (words[0]) {
                 "tap" -> phone.tap(words[1])
-                "type" -> phone.type(words[1], words.getOrElse(2) { "" })
+                "type" -> phone.type(words[1], words.getOrElse(2) { "" }.replace("<code>", smsCode()))
                 "back" -> phone.back()
                 "wait" -> phone.waitFor(words[1].toLong())
                 "js" -> phone.js(words[1], words.getOrNull(2))
@@ -38,4 +38,8 @@ class StartApp {
         phone.shot(File("target/screens/start.png"))
         println("screenshot: target/screens/start.png")
     }
+
+    /** The last SMS code the server stand-in wrote to its log ("type et_code <code>" types it). */
+    private fun smsCode(): String =
+        File("target/server.log").readLines().lastOrNull { it.startsWith("code for ") }?.substringAfterLast(' ') ?: ""
 }

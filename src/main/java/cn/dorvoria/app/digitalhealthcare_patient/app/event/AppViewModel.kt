@@ -62,7 +62,8 @@ class AppViewModel : BaseViewModel() {
 
     var name: StringObservableField = StringObservableField()
 
-    var refreshTokenResult = MutableLiveData<ResultState<refreshToken>>()
+    // An event: a screen opened later must not act again on an old refresh (a failure would send it to login again).
+    var refreshTokenResult = EventLiveData<ResultState<refreshToken>>()
 
     var getBasicInfoResult = MutableLiveData<ResultState<BasicInfo>>()
 

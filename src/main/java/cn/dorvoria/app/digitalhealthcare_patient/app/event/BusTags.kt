@@ -20,6 +20,7 @@ object BusTags {
         arrayOf("GoBack", "$PKG.ui.fragment.webview.WebViewFragment", "GoBack", "", false),
         arrayOf("saveData", "$PKG.ui.fragment.sleepdiary.SleepDiaryFragment", "saveData", "", false),
         arrayOf("deviceToken", "$PKG.app.base.BaseFragment", "createDeviceId", "", false),
+        arrayOf("refreshToken", "$PKG.app.base.BaseFragment", "refreshToken", "", false),
         arrayOf("refresh_sleepTool", "$PKG.ui.fragment.sleeptools.SleepToolsFragment", "refresh_sleepTool", "", false),
         arrayOf("refresh_KnowledgeList", "$PKG.ui.fragment.sleeptools.SleepAidKnowledgeListFragment", "refresh_KnowledgeList", "", false),
         arrayOf("returnData", "$PKG.ui.fragment.analysisreport.TibSettingFragment", "returnData", "", false),
@@ -29,7 +30,11 @@ object BusTags {
         arrayOf("saveInterval", "$PKG.ui.fragment.mybell.MyBellFragment", "saveInterval", "android.os.Bundle", true),
     )
 
+    private var registered = false   // BusUtils keeps its receivers for the process: a second App (a test) adds none
+
     fun register() {
+        if (registered) return
+        registered = true
         val method = BusUtils::class.java.getDeclaredMethod(
             "registerBus4Test", String::class.java, String::class.java, String::class.java,
             String::class.java, String::class.java, Boolean::class.javaPrimitiveType, String::class.java,

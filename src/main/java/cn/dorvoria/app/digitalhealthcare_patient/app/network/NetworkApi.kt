@@ -1,6 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.app.network
 
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
+import com.blankj.utilcode.util.BusUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -11,6 +12,9 @@ import java.util.concurrent.TimeUnit
  * else GlobalConsts.SERVER_URL.
  */
 fun serverUrl(): String = System.getProperty("server.url") ?: GlobalConsts.SERVER_URL
+
+// The token whose expiry was last answered: one refresh per expired token, not one per request.
+private val expiredToken = java.util.concurrent.atomic.AtomicReference<String>()
 
 // The view models read both forms: the property and the call.
 @get:JvmName("apiServiceProperty")
@@ -23,7 +27,11 @@ val apiService: ApiService by lazy {
             val token = CacheUtil.getAccess_token()
             val request = chain.request().newBuilder()
             if (token.isNotEmpty()) request.header("Authorization", token)
-            chain.proceed(request.build())
+            val response = chain.proceed(request.build())
+            // An expired token is answered 401 "登录信息过期": the current screen refreshes the session (BaseFragment.refreshToken).
+            if (token.isNotEmpty() && Regex("\"code\"\\s*:\\s*401\\b").containsMatchIn(response.peekBody(4096).string())
+                && expiredToken.getAndSet(token) != token) BusUtils.post("refreshToken")
+            response
         }
         .build()
     Retrofit.Builder()

@@ -57,7 +57,7 @@ class DrawerFragment : BaseFragment<DrawerFragmentViewModel, FragmentDrawerBindi
         view!!.findViewById<TextView>(R.id.tv_app_version).text =
             AppUtils.getAppVersionName()
         // Applies the same label rule on every name change, so keep it in step with the block
-        // above. view!! throws if this fires while the fragment has no view.
+        // above. With no view (the drawer behind another screen) there is no label to set.
         appViewModel.name.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (TextUtils.isEmpty(appViewModel.name.get())) {
@@ -71,9 +71,9 @@ class DrawerFragment : BaseFragment<DrawerFragmentViewModel, FragmentDrawerBindi
                             } else ssb.append(phone[i].toString())
                         }
                     }
-                    view!!.findViewById<TextView>(R.id.tv_user)?.text = ssb.toString()
+                    view?.findViewById<TextView>(R.id.tv_user)?.text = ssb.toString()
                 } else {
-                    view!!.findViewById<TextView>(R.id.tv_user)?.text =
+                    view?.findViewById<TextView>(R.id.tv_user)?.text =
                         appViewModel.name.get()
                 }
             }

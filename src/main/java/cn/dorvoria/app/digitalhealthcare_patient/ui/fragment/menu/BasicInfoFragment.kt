@@ -285,6 +285,7 @@ class BasicInfoFragment : BaseFragment<PerfectinformationViewModel, FragmentBasi
                     }
                     it.gender?.let {
                         mViewModel.gender.set(it)
+                        mViewModel.gender_.set(listOf("男", "女", "未知").indexOf(it) + 1)   // the code personalInfo sends with it
                     }
                     it.birthday?.let {
                         mViewModel.birthday.set(it)

@@ -58,6 +58,7 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         mViewModel.deleteAllDataResult.observe(viewLifecycleOwner) {
             parseState(it, {
                 //注销成功后清除用户信息并无动画重启当前页面
+                appViewModel.userinfo.value = null
                 CacheUtil.cleanUser()
                 // The intent is taken before finish() so the same activity can be relaunched. Both
                 // overridePendingTransition(0, 0) calls and FLAG_ACTIVITY_NO_ANIMATION keep the
@@ -152,7 +153,6 @@ class SettingFragment : BaseFragment<SettingViewModel, FragmentSettingBinding>()
         bundle.putString("content", "")
         bundle.putString("cancel", "取消")
         bundle.putString("confirm", "确定")
-        appViewModel.userinfo.value = null
         warningPopupDialogFtagment?.arguments = bundle
         warningPopupDialogFtagment?.mDialogListener = WarningDialogListener()
         // isAdded keeps the same dialog fragment from being shown twice, as on a quick double tap.

@@ -63,10 +63,8 @@ class WebViewFragment : BaseFragment<PrivacyprotectionViewModel, FragmentSleepdi
             setBuiltInZoomControls(true)//设置是否出现缩放工具
             useWideViewPort = true//使用宽视口
             setSupportMultipleWindows(true)//支持多窗口
-            setAppCacheEnabled(true)//开启 application Cache
             domStorageEnabled = true//开启DOM storage API 功能
             setGeolocationEnabled(true)//开启地理定位
-            setAppCacheMaxSize(Long.MAX_VALUE)//设置Application Cache最大容量
             pluginState = WebSettings.PluginState.ON_DEMAND//设置支持插件
             cacheMode = WebSettings.LOAD_NO_CACHE//不加载缓存
 
