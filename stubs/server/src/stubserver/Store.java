@@ -30,6 +30,7 @@ final class Store {
         Set<String> readMessages = new TreeSet<>();
         List<Run> runs = new ArrayList<>();
         String token;                      // optional access token that never expires (state file / tests)
+        Integer tokenTtl;                  // optional access-token lifetime in seconds (default TTL): a run sees one expire
         // Shorthands of the state file, applied to the open run and then cleared:
         String treatmentStart;             // "yyyy-MM-dd": day 1 of the open run
         Integer day, offset;               // today is day N of the treatment / the run's offset in days
@@ -154,7 +155,8 @@ final class Store {
     /** Issues an access and a refresh token for the phone: {access, refresh}. */
     String[] issue(String phone) {
         String a = randomHex(), r = randomHex();
-        tokens.put(a, new Tok(phone, System.currentTimeMillis() + TTL * 1000L));
+        Patient p = patients.get(phone);
+        tokens.put(a, new Tok(phone, System.currentTimeMillis() + (p != null && p.tokenTtl != null ? p.tokenTtl : TTL) * 1000L));
         refresh.put(r, phone);
         return new String[]{a, r};
     }
