@@ -47,6 +47,11 @@ import java.util.concurrent.TimeUnit
  * Used by the start (StartApp) and the tests.
  */
 class Phone {
+    companion object {
+        /** The activities started in this test; AppTest ends them after it, as the process would end. */
+        val started = mutableListOf<ActivityController<out Activity>>()
+    }
+
     val context: android.app.Application = RuntimeEnvironment.getApplication()
     lateinit var controller: ActivityController<out Activity>
     val activity: FragmentActivity get() = controller.get() as FragmentActivity
@@ -64,6 +69,7 @@ class Phone {
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
         startServices()
+        started.add(controller)
         settle()
         return this
     }
@@ -209,6 +215,8 @@ class Phone {
             (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         if (span != null) span.onClick(v) else generateSequence(v) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
         settle()
+        // An activity that finished and started another (a restart) hands over to it, as Android would.
+        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { start(it) }
     }
 
     /** Hands a decoded code to the shown QR scanner, as its camera would. */
