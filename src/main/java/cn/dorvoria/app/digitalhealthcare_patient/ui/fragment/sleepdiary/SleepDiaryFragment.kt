@@ -146,10 +146,8 @@ class SleepDiaryFragment : BaseFragment<SleepDiaryViewModel, FragmentSleepdiaryB
 
         webSettings.useWideViewPort = true
         webSettings.setSupportMultipleWindows(true)
-        webSettings.setAppCacheEnabled(false)
         webSettings.setDomStorageEnabled(false)
         webSettings.setGeolocationEnabled(true)
-        webSettings.setAppCacheMaxSize(java.lang.Long.MAX_VALUE)
         webSettings.pluginState = WebSettings.PluginState.ON_DEMAND
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
