@@ -310,6 +310,7 @@ class PerfectinformationFragment : BaseFragment<PerfectinformationViewModel, Fra
                         }
                         gender?.run {
                             mViewModel.gender.set(this)
+                            mViewModel.gender_.set(listOf("男", "女", "未知").indexOf(this) + 1)   // the code personalInfo sends with it
                         }
 
                         birthday?.run {
