@@ -5,6 +5,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.app.network.apiService
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.LoginResponse
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +30,13 @@ abstract class AppTest {
     @Before
     fun pointAtServer() {
         server.port()
+    }
+
+    /** Ends the test's phones as the system ends the app: the screens they keep (hidden) leave the bus. */
+    @After
+    fun endPhones() {
+        Phone.started.forEach { runCatching { it.controller.pause().stop().destroy() } }
+        Phone.started.clear()
     }
 
     /** Sets the patient's server state, then logs in the way LoginFragment does and caches the session. */

@@ -63,9 +63,15 @@ class Phone {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         controller = Robolectric.buildActivity(cls, launch).setup()
+        started.add(this)
         startServices()
         settle()
         return this
+    }
+
+    companion object {
+        /** The phones started in this test, ended after it (AppTest). */
+        val started = mutableListOf<Phone>()
     }
 
     val services = mutableListOf<Service>()

@@ -56,7 +56,9 @@ class BellTest : AppTest() {
         assertEquals("保存成功", phone.toast())
         phone.settle(1000)
         assertEquals("MyBellFragment", phone.destination())
-        assertTrue(phone.screen(), phone.texts().containsAll(listOf("开启后,将会在起床时间后15分钟响铃", "开启后,将会在上床时间前30分钟响铃")))
+        // The bell screen was kept (hidden): the intervals come back to it through the saveInterval bus tag.
+        phone.tap("menu_right")
+        assertTrue(phone.find<android.view.View>("sleep_punctuality_30").isSelected && phone.find<android.view.View>("weakUp_punctuality_15").isSelected)
         val state = server.state(patient)
         assertEquals(30 to 15, state["bedTimeInterval"].asInt to state["wakeUpInterval"].asInt)
         // The bells ring at the shifted times, shifted once however often the screen saves.

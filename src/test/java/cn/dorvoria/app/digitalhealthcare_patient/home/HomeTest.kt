@@ -7,14 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
-import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.AppViewModel
 import cn.dorvoria.app.digitalhealthcare_patient.app.network.GlobalConsts
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import me.hgj.jetpackmvvm.base.BaseApp
 import org.robolectric.RuntimeEnvironment
 import cn.dorvoria.app.digitalhealthcare_patient.ui.activity.MainActivity
-import cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.main.MainFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import org.junit.Assert.assertEquals
@@ -45,6 +43,12 @@ class HomeTest : AppTest() {
         r.findViewHolderForAdapterPosition(pos)!!.itemView.performClick(); waitFor(600)
     }
 
+    /** Fills today's diary (the first task) and waits for what home opens (two requests). */
+    private fun Phone.fill(page: String) {
+        row(0); js("toModule", page)
+        repeat(10) { if (destination() == "MainFragment") waitFor(500) }
+    }
+
     /** Pull to refresh: what the layout calls when the list is pulled down. */
     private fun Phone.pull() {
         val layout = find<SmartRefreshLayout>("smartRefreshLayout")
@@ -52,9 +56,6 @@ class HomeTest : AppTest() {
             .get(layout) as OnRefreshListener).onRefresh(layout)
         waitFor(1000)
     }
-
-    private fun Phone.main() = activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!
-        .childFragmentManager.primaryNavigationFragment as MainFragment
 
     @Test
     fun b1HomeShowsTodaysTasksTimesBadgeAndRefreshes() {
@@ -99,18 +100,19 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b3ReportAfterFillingRoutesByParam() {
-        // daily report param 1: the day report; 2, 3: the pager; 4: a course report, also the pager
-        val route = mapOf(1 to "DayAnalysisreportFragment", 2 to "AnalysisreportsFragment", 3 to "AnalysisreportsFragment", 4 to "AnalysisreportsFragment")
-        for ((param, screen) in route) {
-            val p = home(3, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
-            p.row(0)
-            p.back(); p.waitFor(1000)
-            if (param < 4) p.main().appViewModel.home_dailyReport = param else p.main().appViewModel.home_courseReport = 1
-            p.main().onHiddenChanged(false)
-            p.waitFor(1000)
-            assertEquals(screen, p.destination())
-        }
+    fun b3ReportOfferedOnHomeAfterFillingTheDiary() {
+        // The host hides home under the diary and shows it again (onHiddenChanged): back from a
+        // second-course diary stays home; a filled diary's report opens from home.
+        val page = """{"bedTime":"23:00","latency":30,"awakeMinutes":20,"wakeTime":"06:40","getUpTime":"07:00"}"""
+        var p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
+        p.row(0); p.back(); p.waitFor(1000)
+        assertEquals("MainFragment", p.destination())
+        p.fill(page)
+        assertEquals(p.screen(), "DayAnalysisreportFragment", p.destination())
+        // A course's last day: the reports pager.
+        p = home(7, "entries" to entries("C1", 1, 2, 3, 4, 5, 6))
+        p.fill(page)
+        assertEquals(p.screen(), "AnalysisreportsFragment", p.destination())
     }
 
     @Test
@@ -149,8 +151,11 @@ class HomeTest : AppTest() {
         p.see("张三", "账户信息", "设置")
         p.tap("账户信息"); p.waitFor(600)
         assertEquals("BasicInfoFragment", p.destination())
+        // Home was only hidden: its drawer is still open, and back closes it first.
         p.back(); p.waitFor(1000)
-        assertTrue("home closed its drawer (bus closeDrawer)", "账户信息" !in p.texts())
+        p.see("账户信息")
+        p.back(); p.waitFor(1000)
+        assertTrue("账户信息" !in p.texts())
         p.tap("iv_menu_left"); p.waitFor(600)
         p.tap("tv_quit")
         assertEquals("LoginFragment", p.destination())

@@ -46,14 +46,14 @@ class DiaryTest : ReportsBase() {
         assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.contains("05:50"))
     }
 
-    /** The diary as the home screen opens it (MainFragment.openTaskDetail), with the given flags. */
+    /** The diary with the arguments the home screen gives it (MainFragment.openTaskDetail), with the given flags. */
     private fun diary(task: Int = 0, vararg flags: Pair<String, Any?>) {
         val t = kotlinx.coroutines.runBlocking {
             val tid = cn.dorvoria.app.digitalhealthcare_patient.app.network.apiService.getHomeInfo(null).data.planId!!
             cn.dorvoria.app.digitalhealthcare_patient.app.network.apiService.queryDailyTaskByPatient(
                 cn.dorvoria.app.digitalhealthcare_patient.app.network.ApiService.TreatmentData(tid)).data[task]
         }
-        go(R.id.action_mainFragment_to_sleepDiaryFragment, "isCurrentContent" to true, "phaseId" to t.courseId,
+        go(R.id.sleepDiaryFragment, "isCurrentContent" to true, "phaseId" to t.courseId,
             "contentId" to t.contentId, "materialId" to t.materialId, "planId" to t.treatmentId,
             "executeOffset" to t.executeOffset, "courseName" to t.courseName, "previousCourseId" to t.previousCourseId, *flags)
     }
@@ -74,7 +74,7 @@ class DiaryTest : ReportsBase() {
         assertEquals(3, entries().count { it.asJsonObject["course"].asString == "C1" })
         assertEquals("TibSettingFragment", phone.destination())
         // a course's last diary (type 3) flags the day-and-course reports; a reading task flags the course report
-        go(R.id.action_tibSettingFragment_to_mainFragment)
+        // (opened over the sleep-window screen: home, shown again, would act on the flags at once)
         diary(0, "courseReport" to true)
         phone.js("toModule", page)
         assertEquals(2, app.treatmentList_dailyReport)

@@ -35,7 +35,7 @@ abstract class ReportsBase : AppTest() {
 
     val app get() = (phone.activity as MainActivity).appViewModel
     val nav get() = Navigation.findNavController(phone.activity, R.id.host_fragment)
-    val current get() = phone.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.fragments[0]
+    val current get() = phone.activity.supportFragmentManager.findFragmentById(R.id.host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
 
     fun go(action: Int, vararg args: Pair<String, Any?>) { nav.navigate(action, bundleOf(*args)); phone.settle(500) }
 
