@@ -160,7 +160,8 @@ class AccountTest : AppTest() {
 
         server.expireTokens(phone)
         CacheUtil.rfresh_token = "spent"
-        p.back()   // the main screen asks the server again
+        p.back()
+        p.go("iv_menu_left", "我的医生")   // the doctor is asked for again
         p.waitFor(400)
         assertEquals("LoginFragment", p.destination())
     }
