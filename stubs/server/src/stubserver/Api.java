@@ -60,7 +60,7 @@ final class Api {
 
     JsonObject token(Patient p, String[] t) {
         return obj("access_token", t[0], "app_id", s(app(), "appId"), "app_name", s(app(), "appName"), "core_tenant_flag", "0",
-                "expires_in", Store.TTL, "jti", UUID.randomUUID().toString(), "refresh_token", t[1], "scope", "app",
+                "expires_in", store.ttl(p), "jti", UUID.randomUUID().toString(), "refresh_token", t[1], "scope", "app",
                 "tenant_id", s(app(), "tenantId"), "tenant_name", s(app(), "tenantName"), "token_type", "bearer", "user_id", p.patientId);
     }
 
@@ -344,15 +344,12 @@ final class Api {
             day = d;
         }
         if (plan.isForm(key) && plan.metrics(answers, day) == null) throw fail("睡眠日记不完整：请填写上床时间和起床时间");
-        final int d0 = day;
-        final String k0 = key;
-        r.recs.removeIf(x -> x.course.equals(plan.pcid(ci)) && x.day == d0 && x.key.equals(k0));
+        r.recs.remove(plan.rec(r, ci, day, key));
         Rec x = new Rec();
         x.batch = store.nextBatch();
         x.course = plan.pcid(ci);
         x.key = key;
         x.day = day;
-        x.type = q.str("contentId") == null ? 2 : 1;
         x.answers = answers;
         x.time = Store.now();
         r.recs.add(x);

@@ -59,7 +59,7 @@ final class Store {
     /** One form posted for a task: a diary entry (answers = the page's JSON) or a material marked done. */
     static final class Rec {
         String batch, course, key, time;   // course = plan course id, key = plan content key
-        int day, type;                     // day = executeOffset in the course; type 1 form, 2 fill-in
+        int day;                           // day = executeOffset in the course
         JsonElement answers;
     }
 
@@ -134,12 +134,14 @@ final class Store {
     }
 
     private void fill(Rec r) {
-        if (r.batch == null) r.batch = "B" + (++batchSeq);
+        if (r.batch == null) r.batch = nextBatch();
         r.course = r.course == null ? plan.pcid(0) : r.course.split("\\.")[0];
         if (r.key == null) r.key = plan.diaryKey(plan.courseIndex(r.course));
-        if (r.type == 0) r.type = 1;
         if (r.time == null) r.time = now();
     }
+
+    /** The patient's access-token lifetime in seconds. */
+    int ttl(Patient p) { return p != null && p.tokenTtl != null ? p.tokenTtl : TTL; }
 
     String nextBatch() { return "B" + (++batchSeq); }
 
@@ -155,8 +157,7 @@ final class Store {
     /** Issues an access and a refresh token for the phone: {access, refresh}. */
     String[] issue(String phone) {
         String a = randomHex(), r = randomHex();
-        Patient p = patients.get(phone);
-        tokens.put(a, new Tok(phone, System.currentTimeMillis() + (p != null && p.tokenTtl != null ? p.tokenTtl : TTL) * 1000L));
+        tokens.put(a, new Tok(phone, System.currentTimeMillis() + ttl(patients.get(phone)) * 1000L));
         refresh.put(r, phone);
         return new String[]{a, r};
     }

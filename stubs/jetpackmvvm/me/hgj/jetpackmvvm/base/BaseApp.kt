@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-/** The application, set as soon as a BaseApp is constructed (before any ViewModel can exist). */
+/** The running application, set when it is created (a BaseApp made with new, never started, is not it). */
 lateinit var appContext: Application
     private set
 
@@ -19,7 +19,8 @@ open class BaseApp : Application(), ViewModelStoreOwner {
         ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(this))
     }
 
-    init {
+    override fun onCreate() {
         appContext = this
+        super.onCreate()
     }
 }

@@ -59,9 +59,7 @@ class Phone {
     fun start(intent: Intent? = null): Phone {
         // The media the server serves plays as a minute of sound (Robolectric's player needs to be told).
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        // A started app is a fresh process: the double-tap guards (navigateAction, noRepeatClick) saw nothing yet.
-        Class.forName("me.hgj.jetpackmvvm.ext.NavigationExtKt").getDeclaredField("lastNavigateTime")
-            .apply { isAccessible = true }.set(null, null)
+        // A started app is a fresh process: the click guard (noRepeatClick) saw nothing yet (navigateAction's is per activity).
         Class.forName("cn.dorvoria.app.digitalhealthcare_patient.data.bindadapter.CustomBindAdapter")
             .getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         val launch = intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -169,11 +167,11 @@ class Phone {
         notifications().takeIf { it.isNotEmpty() }?.let { append("notifications: ").append(it.joinToString(" | ")).append('\n') }
     }
 
-    /** The shown view with that id name or, for a name no id has, the shown text view saying it. */
+    /** The shown view with that id name or, for a name no id has, the one showing it (findText). */
     fun <T : View> find(idName: String): T {
         val id = context.resources.getIdentifier(idName, "id", context.packageName)
         for (root in roots()) {
-            val v = findShown<T>(root) { if (id != 0) it.id == id else it is TextView && it.text.toString() == idName }
+            val v = findShown<T>(root) { id != 0 && it.id == id }
             if (v != null) return v
         }
         return findText(idName) ?: throw IllegalStateException("no view $idName on ${destination()}")

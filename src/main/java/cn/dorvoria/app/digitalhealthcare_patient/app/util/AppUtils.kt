@@ -1,12 +1,10 @@
 package cn.dorvoria.app.digitalhealthcare_patient.app.util
 
-import android.app.ActivityManager
 import android.content.Context
+import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
 
 object AppUtils {
-    /** True while a task of this app has activities. */
-    fun isAppRunning(context: Context): Boolean {
-        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        return am.appTasks.any { (it.taskInfo.numActivities) > 0 }
-    }
+    /** The check PushHelper already makes for its notification taps. */
+    @JvmStatic
+    fun isAppRunning(context: Context): Boolean = PushHelper.isAppRunning(context)
 }

@@ -34,7 +34,7 @@ internal class DailyTaskListHandler(private val observer: DailyTaskObserver) :
                 if (content.contentStatus != 1) {
                     break
                 }
-                if (content == list.last()) observer.fragment.mViewModel.getisLastDayResult(observer.fragment.treatmentId)
+                if (content === list.last()) observer.fragment.mViewModel.getisLastDayResult(observer.fragment.treatmentId)
             }
         }
     }
