@@ -11,6 +11,7 @@ steps=$(printf '%s\n' "$@")
 mvn -q test-compile 2>&1 | grep -v "ResourceType W\|Package not found" || true
 cp=target/classes:$(ls ~/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar)
 log=target/server.log
+: > "$log"   # emptied before the server starts, so the address read below is this run's
 java -cp "$cp" stubserver.StubServer --port 0 "${state[@]}" > "$log" 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT

@@ -258,7 +258,8 @@ def sources():
 if __name__ == "__main__":
     libs = unpack_aars()
     inputs = [os.path.join(base, "src", "main", "res"), os.path.join(base, "src", "main", "assets"),
-              os.path.join(base, "src", "main", "AndroidManifest.xml"), os.path.join(base, "build", "prepare.py")]
+              os.path.join(base, "src", "main", "AndroidManifest.xml"), os.path.join(base, "build", "prepare.py")] \
+        + glob.glob(os.path.join(AAR, "*.aar"))   # a library added or changed makes its R too
     stamp = stamp_of([i for i in inputs if os.path.exists(i)])
     stampfile = os.path.join(T, "res.stamp")
     if not (os.path.isfile(stampfile) and open(stampfile).read() == stamp

@@ -113,7 +113,7 @@ final class Api {
 
     Object getHealthFile(Req q) {
         // Read back with the options' texts for their codes ("A\\B" for several): the app looks the codes up by text.
-        if (q.p.healthFile == null) return null;
+        if (q.p.healthFile == null) return new JsonObject();   // no file yet: one with no field filled (the app's type is non-null)
         JsonObject f = q.p.healthFile.deepCopy();
         String[][] keys = {{"recentHealth", "recentHealth"}, {"medication", "medication"}, {"insomniaYear", "insomniaYear"},
                 {"typesOfInsomnia", "insomniaType"}, {"drugHistory", "historyDrug"}, {"healthHabit", "healthHabit"}};
@@ -131,14 +131,16 @@ final class Api {
         String[][] keys = {{"recentHealth", "recentHealth", "recentHealth"}, {"medicationName", "medication", "medication"},
                 {"insomniaYear", "insomniaYear", "insomniaYear"}, {"typesOfInsomnia", "typesOfInsomnia", "insomniaType"},
                 {"historyOfDrugAllergy", "drugHistory", "historyDrug"}, {"healthHabit", "healthHabit", "healthHabit"}};
-        JsonObject f = new JsonObject();
+        // A field posted null or empty (str gives null) keeps its stored value: the screen sends only the fields picked in this visit.
+        JsonObject f = q.p.healthFile == null ? new JsonObject() : q.p.healthFile.deepCopy();
         for (String[] k : keys) {
             String v = q.str(k[0]);
-            if (v != null) for (String code : v.split(","))
+            if (v == null) continue;
+            for (String code : v.split(","))
                 if (!code.isBlank() && enumDesc(k[2], code.trim()) == null) throw fail("健康档案选项无效：" + code);
             f.addProperty(k[1], v);
         }
-        f.addProperty("otherCase", q.str("otherCase"));
+        if (q.str("otherCase") != null) f.addProperty("otherCase", q.str("otherCase"));
         q.p.healthFile = f;
         return true;
     }

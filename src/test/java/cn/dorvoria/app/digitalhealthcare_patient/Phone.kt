@@ -27,6 +27,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.umeng.message.PushAgent
 import com.umeng.message.entity.UMessage
 import org.robolectric.RuntimeEnvironment
@@ -96,8 +99,21 @@ class Phone {
         shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
             .map { it.extras.getString(Notification.EXTRA_TITLE) ?: "" }
 
-    /** Runs what is due on the main looper, letting background requests answer, for up to ms of clock. */
+    /** Intents the app handed to another app (a link, a dial, a permission request), in order. */
+    val outside = mutableListOf<Intent>()
+    private var outsideShown = 0
+
+    /** Runs what is due on the main looper for up to ms of clock, then hands over what was started. */
     fun settle(ms: Long = 0) {
+        idle(ms)
+        // Android's part: an activity of the app replaces one that finished (a restart); another app's intent is noted.
+        val next = generateSequence { shadowOf(context).nextStartedActivity }.toList()
+        outside += next.filter { it.component?.packageName != context.packageName }
+        if (activity.isFinishing) next.firstOrNull { it.component?.packageName == context.packageName }?.let { start(it) }
+    }
+
+    /** Runs what is due on the main looper, letting background requests answer, for up to ms of clock. */
+    private fun idle(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         var left = ms
         repeat(200) {
@@ -149,6 +165,8 @@ class Phone {
         val out = mutableListOf<String>()
         fun walk(v: View) {
             if (!v.isShown) return
+            // A pull-to-refresh header shows only while the list is pulled.
+            if (v is RefreshHeader && (v.parent as? RefreshLayout)?.state == RefreshState.None) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString().replace("\n", " "))
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
@@ -164,6 +182,8 @@ class Phone {
         append("screen: ").append(destination()).append('\n')
         append("texts: ").append(texts().joinToString(" | ")).append('\n')
         toast()?.let { append("toast: ").append(it).append('\n') }
+        outside.drop(outsideShown).forEach { append("intent: ").append(it.action).append(' ').append(it.dataString ?: "").append('\n') }
+        outsideShown = outside.size
         notifications().takeIf { it.isNotEmpty() }?.let { append("notifications: ").append(it.joinToString(" | ")).append('\n') }
     }
 
@@ -213,8 +233,6 @@ class Phone {
             (c as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
         if (span != null) span.onClick(v) else generateSequence(v) { it.parent as? View }.firstNotNullOf { clickable(it) }.performClick()
         settle()
-        // An activity that finished and started another (a restart) hands over to it, as Android would.
-        if (activity.isFinishing) shadowOf(activity).nextStartedActivity?.let { start(it) }
     }
 
     /** Hands a decoded code to the shown QR scanner, as its camera would. */

@@ -6,6 +6,8 @@ import android.view.WindowManager
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.BusTags
 import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
 import cn.dorvoria.app.digitalhealthcare_patient.app.serivce.MyBellService
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.BaseApp
 
@@ -28,6 +30,8 @@ class App : BaseApp() {
         instance = this
         MMKV.initialize(this)
         BusTags.register()
+        // The lists' pull-to-refresh header: without one a refresh never finishes and the list stays pulled down.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         PushHelper.preInit()
         PushHelper.init()
         startService(Intent(this, MyBellService::class.java))

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** E6-E12: the drawer's and the settings' screens of a logged-in activated patient, against the server stand-in. */
@@ -135,7 +134,7 @@ class AccountTest : AppTest() {
         p.js("call", "4008001234")
         assertTrue(p.texts().containsAll(listOf("拨打电话", "4008001234")))
         p.go("confirm_btn")
-        val dial = shadowOf(p.activity).nextStartedActivity
+        val dial = p.outside.last()
         assertEquals(Intent.ACTION_DIAL to "tel:4008001234", dial.action to dial.dataString)
         p.js("feedback", null)
         assertEquals("FeedbackFragment", p.destination())

@@ -49,8 +49,9 @@ class HomeTest : AppTest() {
 
     /** Fills today's diary (the first task) and waits for what home opens (two requests). */
     private fun Phone.fill(page: String) {
-        row(0); js("toModule", page)
-        repeat(10) { if (destination() == "MainFragment") waitFor(500) }
+        // The diary opens once the task's checks are answered; a person fills it in more than the app's 500 ms tap guard.
+        row(0); waitFor(500); js("toModule", page)
+        repeat(10) { if (destination() in setOf("SleepDiaryFragment", "MainFragment")) waitFor(500) }
     }
 
     /** Pull to refresh: what the layout calls when the list is pulled down. */
@@ -161,8 +162,12 @@ class HomeTest : AppTest() {
         p.back(); p.waitFor(1000)
         assertTrue("账户信息" !in p.texts())
         p.tap("iv_menu_left"); p.waitFor(600)
+        server.setState(number, "deviceId", null)
+        val device = CacheUtil.getDeviceToken()
         p.tap("tv_quit")
         assertEquals("LoginFragment", p.destination())
+        // The server heard of the logout: its device-token request went with the session's token.
+        assertEquals(device, server.state(number).get("deviceId")?.asString)
     }
 
     @Test

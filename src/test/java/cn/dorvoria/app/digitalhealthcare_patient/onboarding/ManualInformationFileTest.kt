@@ -61,6 +61,10 @@ class ManualInformationFileTest : AppTest() {
 
     @Test
     fun theHealthFileIsSavedAndReadBackFromTheServer() {
+        // The drawer's entry before any file was saved: an empty one.
+        open(R.id.action_mainFragment_to_perfectFileFragment, "isGetDate" to true)
+        assertEquals("PerfectFileFragment", phone.destination())
+        phone.back()
         open(R.id.perfectFileFragment)
         phone.next("近期健康状况"); phone.tap("高血压"); phone.tap("tv_confirm")
         phone.type("editText", "偶尔头痛")
@@ -69,5 +73,10 @@ class ManualInformationFileTest : AppTest() {
         open(R.id.action_mainFragment_to_perfectFileFragment, "isGetDate" to true)
         shows("高血压")
         shows("偶尔头痛")
+        // An edit of one field keeps the others.
+        phone.next("目前正在服用的药物"); phone.tap("褪黑素"); phone.tap("tv_confirm")
+        phone.next("to_save")
+        open(R.id.action_mainFragment_to_perfectFileFragment, "isGetDate" to true)
+        listOf("高血压", "褪黑素", "偶尔头痛").forEach { shows(it) }
     }
 }

@@ -6,7 +6,6 @@ import cn.dorvoria.app.digitalhealthcare_patient.weight.ArcSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** C3-C9: the reports computed by the server from the stored diary entries, the pager and the sleep-window setting. */
 class ReportsTest : ReportsBase() {
@@ -88,7 +87,7 @@ class ReportsTest : ReportsBase() {
         assertEquals(listOf(listOf(75, 83), listOf(30, 30), listOf(3, 3)),
             listOf(series("aa_chart_view1"), series("aa_chart_view2"), series("aa_chart_view3")))
         phone.tap("tv_more")
-        assertEquals("https://shop.example/sheep-sleep/renew", shadowOf(phone.context).nextStartedActivity.dataString)
+        assertEquals("https://shop.example/sheep-sleep/renew", phone.outside.last().dataString)
     }
 
     private fun pager(param: Int) = go(R.id.action_mainFragment_to_analysisreportsFragment, "param" to param,

@@ -54,6 +54,7 @@ class SleepToolsTest : AppTest() {
         assertEquals("SleepAidMusicListFragment", phone.destination())
         val list = phone.find<RecyclerView>("recyclerView")
         assertEquals(10, list.adapter!!.itemCount)
+        phone.swipe(400)   // pulled down to refresh: the header closes again when the page is back
         repeat(2) { phone.swipe(-400) }   // to the end of the list, then pulled up to load more
         assertEquals(11, list.adapter!!.itemCount)
         phone.goText("摇篮曲")

@@ -23,11 +23,8 @@ val apiService: ApiService by lazy {
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .addInterceptor { chain ->
-            // The logged-in session's token goes with every request.
-            val token = CacheUtil.getAccess_token()
-            val request = chain.request().newBuilder()
-            if (token.isNotEmpty()) request.header("Authorization", token)
-            val response = chain.proceed(request.build())
+            val token = chain.request().header("Authorization").orEmpty()
+            val response = chain.proceed(chain.request())
             // An expired token is answered 401 "登录信息过期": the current screen refreshes the session (BaseFragment.refreshToken).
             if (token.isNotEmpty() && Regex("\"code\"\\s*:\\s*401\\b").containsMatchIn(response.peekBody(4096).string())
                 && expiredToken.getAndSet(token) != token) BusUtils.post("refreshToken")
@@ -36,7 +33,12 @@ val apiService: ApiService by lazy {
         .build()
     Retrofit.Builder()
         .baseUrl(serverUrl().trimEnd('/') + "/")
-        .client(client)
+        // The logged-in session's token goes with every request, taken when the request is made (on the
+        // caller's thread), not when it is sent: logout's request keeps the token that cleanUser then clears.
+        .callFactory { request ->
+            val token = CacheUtil.getAccess_token()
+            client.newCall(if (token.isEmpty()) request else request.newBuilder().header("Authorization", token).build())
+        }
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiService::class.java)
