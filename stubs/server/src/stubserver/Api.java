@@ -111,29 +111,29 @@ final class Api {
         return basic(q.p);
     }
 
+    /** The health file's fields: the name addHealthFle posts, the name stored and read back, the options' enum list. */
+    static final String[][] HEALTH_FIELDS = {{"recentHealth", "recentHealth", "recentHealth"}, {"medicationName", "medication", "medication"},
+            {"insomniaYear", "insomniaYear", "insomniaYear"}, {"typesOfInsomnia", "typesOfInsomnia", "insomniaType"},
+            {"historyOfDrugAllergy", "drugHistory", "historyDrug"}, {"healthHabit", "healthHabit", "healthHabit"}};
+
     Object getHealthFile(Req q) {
         // Read back with the options' texts for their codes ("A\\B" for several): the app looks the codes up by text.
         if (q.p.healthFile == null) return new JsonObject();   // no file yet: one with no field filled (the app's type is non-null)
         JsonObject f = q.p.healthFile.deepCopy();
-        String[][] keys = {{"recentHealth", "recentHealth"}, {"medication", "medication"}, {"insomniaYear", "insomniaYear"},
-                {"typesOfInsomnia", "insomniaType"}, {"drugHistory", "historyDrug"}, {"healthHabit", "healthHabit"}};
-        for (String[] k : keys) {
-            String v = s(f, k[0]);
+        for (String[] k : HEALTH_FIELDS) {
+            String v = s(f, k[1]);
             if (v == null) continue;
             List<String> texts = new ArrayList<>();
-            for (String code : v.split(",")) if (!code.isBlank()) texts.add(enumDesc(k[1], code.trim()));
-            f.addProperty(k[0], String.join("\\", texts));
+            for (String code : v.split(",")) if (!code.isBlank()) texts.add(enumDesc(k[2], code.trim()));
+            f.addProperty(k[1], String.join("\\", texts));
         }
         return f;
     }
 
     Object addHealthFle(Req q) {
-        String[][] keys = {{"recentHealth", "recentHealth", "recentHealth"}, {"medicationName", "medication", "medication"},
-                {"insomniaYear", "insomniaYear", "insomniaYear"}, {"typesOfInsomnia", "typesOfInsomnia", "insomniaType"},
-                {"historyOfDrugAllergy", "drugHistory", "historyDrug"}, {"healthHabit", "healthHabit", "healthHabit"}};
         // A field posted null or empty (str gives null) keeps its stored value: the screen sends only the fields picked in this visit.
         JsonObject f = q.p.healthFile == null ? new JsonObject() : q.p.healthFile.deepCopy();
-        for (String[] k : keys) {
+        for (String[] k : HEALTH_FIELDS) {
             String v = q.str(k[0]);
             if (v == null) continue;
             for (String code : v.split(","))
@@ -257,8 +257,7 @@ final class Api {
         if (!id.startsWith(plan.planId() + ".")) throw fail("治疗方案不存在");
         Run r = q.p.current();
         if (r != null && !plan.ended(r)) return plan.tid(r);   // already running
-        if (r != null) r.archived = true;
-        return plan.tid(store.newRun(q.p));
+        return reOpenTreatment(q);
     }
 
     Object reOpenTreatment(Req q) {
