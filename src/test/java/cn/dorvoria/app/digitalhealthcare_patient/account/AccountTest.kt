@@ -3,8 +3,10 @@ package cn.dorvoria.app.digitalhealthcare_patient.account
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.Navigation
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
 import cn.dorvoria.app.digitalhealthcare_patient.Phone
+import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -163,5 +165,17 @@ class AccountTest : AppTest() {
         p.go("iv_menu_left", "我的医生")   // the doctor is asked for again
         p.waitFor(400)
         assertEquals("LoginFragment", p.destination())
+    }
+
+    @Test
+    fun aFailedRenewalOnTheHomeScreenOpensOneLogin() {
+        val phone = newPhone()
+        loggedIn(phone, "checkedNumber" to 1, "initializeTreatment" to true)
+        val p = Phone().start().apply { go("tv_out") }
+        server.expireTokens(phone)
+        CacheUtil.rfresh_token = "spent"
+        p.swipe(400)
+        assertEquals("LoginFragment", p.destination())
+        assertEquals("MainFragment", Navigation.findNavController(p.activity, R.id.host_fragment).previousBackStackEntry?.destination?.label)
     }
 }

@@ -74,9 +74,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         nav().navigate(R.id.loginFragment)
                     }
                 }, {
-                    showMessage("登录信息过期，请重新登录")
-                    CacheUtil.cleanUser()
-                    nav().navigate(R.id.loginFragment)
+                    if (nav().currentDestination?.label?.toString().equals(this@BaseFragment::class.java.simpleName)) {
+                        showMessage("登录信息过期，请重新登录")
+                        CacheUtil.cleanUser()
+                        nav().navigate(R.id.loginFragment)
+                    }
                 })
             }
         })
