@@ -44,7 +44,7 @@ fun loadServiceInit(view: View, callback: () -> Unit): LoadService<Any> = view.l
 
 fun showLoading(loadsir: LoadService<Any>) = loadsir.showCallback(LoadingCallback::class.java)
 
-fun showEmpty(loadsir: LoadService<Any>) = loadsir.showCallback(EmptyCallback::class.java)
+fun showEmpty(loadsir: LoadService<Any>) = showPage(loadsir, EmptyCallback::class.java, "暂无数据")
 
 fun showEmptyS(loadsir: LoadService<Any>, message: String) = showPage(loadsir, EmptyCallback::class.java, message)
 
