@@ -54,5 +54,9 @@ public class AlarmTimer {
         AlarmManager alarm;
         alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarm.cancel(sender);
+        Intent alarmIntent = new Intent();
+        alarmIntent.setAction("android.intent.action.alarm");
+        alarm.cancel(PendingIntent.getBroadcast(context, 20000, alarmIntent, PendingIntent.FLAG_IMMUTABLE));
+        alarm.cancel(PendingIntent.getBroadcast(context, 10000, alarmIntent, PendingIntent.FLAG_IMMUTABLE));
     }
 }
