@@ -253,7 +253,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
         // Request codes match those passed to requestPermissions. RC_CAMERA requests do not start
         // from this file.
         if (requestCode == RC_READ_PHONE_STATE) {
-            if (EasyPermissions.somePermissionDenied(this, Manifest.permission.READ_PHONE_STATE))
+            if (EasyPermissions.somePermissionPermanentlyDenied(this, perms))
                 AppSettingsDialog.Builder(this)
                     .setNegativeButton("取消")
                     .setPositiveButton("确定")
