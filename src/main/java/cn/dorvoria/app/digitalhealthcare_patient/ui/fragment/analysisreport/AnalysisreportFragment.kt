@@ -188,7 +188,7 @@ class AnalysisreportFragment : BaseFragment<AnalysisreportViewModel, FragmentAna
                             // courseOrder - 1 >= size - 1 is the same as courseOrder >= size. With
                             // 4 courses, order 4 hides the right arrow and order 3 shows it.
                             // courseStatus here is the value stored by the course-list observer.
-                            if(mViewModel.courseStatus == 0 || (mViewModel.courseOrder!! - 1 >= mViewModel.efficiencyStage.get()!!.courseList.size -1 )){
+                            if((mViewModel.courseStatus == 0 && mViewModel.courseOrder == mViewModel.ncourseOrder) || (mViewModel.courseOrder!! - 1 >= mViewModel.efficiencyStage.get()!!.courseList.size -1 )){
                                 requireView().findViewById<FrameLayout>(R.id.ff_right)?.visibility = View.INVISIBLE
                                 requireView().findViewById<FrameLayout>(R.id.ff_right)?.setEnabled(false)
                             }else{
