@@ -46,12 +46,19 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
     private val requestLoginViewModel: RequestLoginViewModel by viewModels()
 
     var handle: Handler = Handler()
+    private val contentTextChanged = ContentTextChanged()
+    private var handledCodeResult: ResultState<getPhoneLoginCheckCodeResponse>? = null
     override fun layoutId(): Int {
         return R.layout.fragment_login
     }
 
     override fun onStart() {
         super.onStart()
+    }
+
+    override fun onDestroy() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
     override fun initView(savedInstanceState: Bundle?) {
         //初始化沉浸式
@@ -67,7 +74,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
         //绑定点击事件
         mDatabind.click = ProxyClick()
         //添加输入框改变监听
-        requireView().findViewById<EditText>(R.id.et_phone).addTextChangedListener(ContentTextChanged())
+        requireView().findViewById<EditText>(R.id.et_phone).addTextChangedListener(contentTextChanged)
 
         //设置协议文本样式
         val spannableStringBuilder = SpannableStringBuilder()
@@ -169,11 +176,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
 
         requestLoginViewModel.getPhoneLoginCheckCodeResult.observe(viewLifecycleOwner, Observer<ResultState<getPhoneLoginCheckCodeResponse>>{ resultState->
             parseState(resultState,{
-                // isGetCode stays true for the whole countdown, which makes getCode() show the
-                // remaining time instead of asking for another code.
-                requestLoginViewModel.isGetCode = true
-                // The first tick fires one second after the code is sent.
-                handle.postDelayed( runnable(),1000)
+                if (resultState !== handledCodeResult) {
+                    handledCodeResult = resultState
+                    // isGetCode stays true for the whole countdown, which makes getCode() show the
+                    // remaining time instead of asking for another code.
+                    requestLoginViewModel.isGetCode = true
+                    // The first tick fires one second after the code is sent.
+                    handle.postDelayed( runnable(),1000)
+                }
             },{
                 requestLoginViewModel.isGetCode = false
                 showMessage(it.errorMsg)
@@ -197,7 +207,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                     // below are defined on loginFragment, and repeated results must not navigate
                     // twice.
                     if(mainFragmentDestination?.id==R.id.loginFragment) {
-                        requireView().findViewById<EditText>(R.id.et_phone).removeTextChangedListener(ContentTextChanged())
+                        requireView().findViewById<EditText>(R.id.et_phone).removeTextChangedListener(contentTextChanged)
                         Log.d("it.checkedNumber",it.checkedNumber.toString())
                         // checkedNumber 1 leads to treatment: the main page if initializeTreatment
                         // is set, otherwise the start-treatment page. Any other value goes to the
