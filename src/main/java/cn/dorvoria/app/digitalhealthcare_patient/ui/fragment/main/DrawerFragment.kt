@@ -29,6 +29,8 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 class DrawerFragment : BaseFragment<DrawerFragmentViewModel, FragmentDrawerBinding>() {
 
 
+    private var nameCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun layoutId(): Int = R.layout.fragment_drawer
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -58,7 +60,7 @@ class DrawerFragment : BaseFragment<DrawerFragmentViewModel, FragmentDrawerBindi
             AppUtils.getAppVersionName()
         // Applies the same label rule on every name change, so keep it in step with the block
         // above. With no view (the drawer behind another screen) there is no label to set.
-        appViewModel.name.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback(){
+        val callback = object : Observable.OnPropertyChangedCallback(){
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (TextUtils.isEmpty(appViewModel.name.get())) {
                     val user = CacheUtil.getUser()
@@ -78,8 +80,16 @@ class DrawerFragment : BaseFragment<DrawerFragmentViewModel, FragmentDrawerBindi
                 }
             }
 
-        })
+        }
+        nameCallback = callback
+        appViewModel.name.addOnPropertyChangedCallback(callback)
 
+    }
+
+    override fun onDestroyView() {
+        nameCallback?.let { appViewModel.name.removeOnPropertyChangedCallback(it) }
+        nameCallback = null
+        super.onDestroyView()
     }
 
     inner class ProxyClick() {
