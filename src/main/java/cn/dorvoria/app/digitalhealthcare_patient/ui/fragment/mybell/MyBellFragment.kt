@@ -151,7 +151,7 @@ class MyBellFragment : BaseFragment<MyBellViewModel, FragmentMybellBinding>() {
         mViewModel.getTibResult.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
                 it.let {
-                    if (it.tib != null) {
+                    if (it.tib != null && it.weakUpTime != null) {
                         // Cuts the seconds from a server time such as "07:30:00" to get "07:30".
                         // This needs at least one ':', because lastIndexOf returns -1 otherwise
                         // and substring throws.
@@ -222,7 +222,7 @@ class MyBellFragment : BaseFragment<MyBellViewModel, FragmentMybellBinding>() {
             parseState(resultState,{
                 requireView().findViewById<SwitchButton>(R.id.iv_weakUp).setEnabled(true)
                 requireView().findViewById<SwitchButton>(R.id.iv_sleeping).setEnabled(true)
-                // When remindType is null, nothing is saved and no listener is attached. Values
+                // When remindType is null, nothing is saved. Values
                 // other than 0 to 3 leave both switches as they were.
                 if(it.remindType!=null) {
                     // 0 means both off, 1 means wake only, 2 means sleep only, and 3 means both
@@ -250,11 +250,11 @@ class MyBellFragment : BaseFragment<MyBellViewModel, FragmentMybellBinding>() {
                     appViewModel.saveSleepTime(
                         null, null,mViewModel.bedTimeInterval.get(),mViewModel.wakeUpInterval.get(), requireView().findViewById<SwitchButton>(R.id.iv_sleeping).isChecked(), requireView().findViewById<SwitchButton>(R.id.iv_weakUp).isChecked()
                     )
-                    // The switch listeners are attached only after this delay. Until they are
-                    // attached, the setChecked calls above cannot send setPatientRemind back to
-                    // the server.
-                    handle.postDelayed(runnable(),400)
                 }
+                // The switch listeners are attached only after this delay. Until they are
+                // attached, the setChecked calls above cannot send setPatientRemind back to
+                // the server.
+                handle.postDelayed(runnable(),400)
 
             },{
                 showMessage(it.errorMsg)
