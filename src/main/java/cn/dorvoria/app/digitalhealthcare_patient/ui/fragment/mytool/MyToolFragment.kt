@@ -77,12 +77,12 @@ class MyToolFragment : BaseFragment<MyToolViewModel, FragmentMytoolBinding>() {
                             requireView().iv_sleeping.isChecked = true
                         }
                     }
-                    // Attaching the listeners only after the switches are set, and 400 ms later,
-                    // stops the programmatic isChecked changes above from firing onCheckedChanged
-                    // and sending the loaded values back as new requests. This is reached only
-                    // when the result and remindType are non-null.
-                    handle.postDelayed(runnable(), 400)
                 }
+                // Attaching the listeners only after the switches are set, and 400 ms later,
+                // stops the programmatic isChecked changes above from firing onCheckedChanged
+                // and sending the loaded values back as new requests. This is reached whether
+                // or not a reminder state was returned.
+                handle.postDelayed(runnable(), 400)
             },
                 {
                     showMessage(it.errorMsg)
@@ -119,9 +119,9 @@ class MyToolFragment : BaseFragment<MyToolViewModel, FragmentMytoolBinding>() {
     // Attaches the switch listeners only after the loaded state has been applied to the switches
     inner class runnable : Runnable {
         override fun run() {
-
-            requireView().iv_weakUp.setOnCheckedChangeListener(onCheckedChangeListener1())
-            requireView().iv_sleeping.setOnCheckedChangeListener(onCheckedChangeListener2())
+            val v = view ?: return
+            v.iv_weakUp.setOnCheckedChangeListener(onCheckedChangeListener1())
+            v.iv_sleeping.setOnCheckedChangeListener(onCheckedChangeListener2())
         }
     }
 
