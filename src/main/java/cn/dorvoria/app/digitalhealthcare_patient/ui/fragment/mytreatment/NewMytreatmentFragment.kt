@@ -408,8 +408,8 @@ class NewMytreatmentFragment : BaseFragment<NewMytreatViewModel, FragmentRecycle
                 putString("treatmentName", treatmentName)
                 putBoolean("courseReport", courseReport)
                 putBoolean("treatmentReport", treatmentReport)
-                // Requires a prior task click, which sets isEndDay.
-                putInt("isEndDay", isEndDay!!)
+                // isEndDay is set by a task click; when it is null the key is left out.
+                isEndDay?.let { putInt("isEndDay", it) }
             }
         )
     }
