@@ -41,8 +41,8 @@ class TreatmentInfoObserver(private val mFragment: NewMytreatmentFragment) : Obs
                         mFragment.mCourselist[i].isEnabled = 1
                     }
 
-                    // Throws if isCurrentCourse is null for any course.
-                    val isCurrent = mFragment.mCourselist[i].isCurrentCourse!!
+                    // A null isCurrentCourse counts as not current.
+                    val isCurrent = mFragment.mCourselist[i].isCurrentCourse == true
 
                     // Load the days of the current course and of every course not marked as ended (courseEnd == 1)
                     if (isCurrent || mFragment.mCourselist[i].courseEnd != 1) {
