@@ -22,7 +22,7 @@ class TreatmentTaskObserver(private val fragment: NewMytreatmentFragment) :
                 run {
                     fragment.mCourselist.forEachIndexed { index, courselistBean ->
                         // 找到任务所属的疗程
-                        if (it[0].courseId  == courselistBean.courseId  && courselistBean.treatmentDayDTOList != null) {
+                        if (it.isNotEmpty() && it[0].courseId  == courselistBean.courseId  && courselistBean.treatmentDayDTOList != null) {
                             courselistBean.treatmentDayDTOList!!.forEachIndexed { h, dto ->
                                 // 疗程与当天的结束状态都为 2 时展开当天
                                 if (courselistBean.courseEnd != null && courselistBean.courseEnd  == 2 && dto.dayEnd  != null &&dto.dayEnd ==  2) {
