@@ -45,6 +45,8 @@ class PerfectFileFragment : BaseFragment<PerfectFileViewModel, FragmentPerfectfi
      */
     var isGetDate: Boolean = false
 
+    private val textWatcher = MyTextWatcher()
+
     override fun layoutId(): Int {
         return R.layout.fragment_perfectfile
     }
@@ -82,13 +84,13 @@ class PerfectFileFragment : BaseFragment<PerfectFileViewModel, FragmentPerfectfi
                 mViewModel.getHealthFile(it.user?.userId)
             }
         }
-        requireView().findViewById<EditText>(R.id.editText).addTextChangedListener(MyTextWatcher())
+        requireView().findViewById<EditText>(R.id.editText).addTextChangedListener(textWatcher)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (requireView().findViewById<EditText>(R.id.editText) != null) {
-            requireView().findViewById<EditText>(R.id.editText).removeTextChangedListener(MyTextWatcher())
+            requireView().findViewById<EditText>(R.id.editText).removeTextChangedListener(textWatcher)
         }
     }
 
