@@ -51,7 +51,7 @@ class PerfectListDialogFragment : DialogFragment() {
     ): View? {
         // Must run before the dialog's content is attached, which happens once this view is
         // created; window features requested after content is set throw.
-        dialog!!.requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         contentView = inflater.inflate(R.layout.dialog_universal_choice, container)
         return contentView
     }
