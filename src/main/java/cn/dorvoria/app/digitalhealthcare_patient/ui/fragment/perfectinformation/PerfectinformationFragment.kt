@@ -41,6 +41,8 @@ class PerfectinformationFragment : BaseFragment<PerfectinformationViewModel, Fra
 
     override fun layoutId() = R.layout.fragment_perfectinformation
 
+    private val contentTextChanged = ContentTextChanged()
+
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewmodel = mViewModel
         mDatabind.click = ProxyClick()
@@ -51,7 +53,7 @@ class PerfectinformationFragment : BaseFragment<PerfectinformationViewModel, Fra
         requireView().findViewById<ImageView>(R.id.iv_menu_left).setOnClickListener { nav().navigateUp() }
         requireView().findViewById<FrameLayout>(R.id.menu_left).setOnClickListener { nav().navigateUp() }
         // Name edits drive the color of the submit button through ContentTextChanged.
-        requireView().findViewById<EditText>(R.id.in_name).addTextChangedListener(ContentTextChanged())
+        requireView().findViewById<EditText>(R.id.in_name).addTextChangedListener(contentTextChanged)
     }
 
     override fun initData() {
@@ -285,7 +287,7 @@ class PerfectinformationFragment : BaseFragment<PerfectinformationViewModel, Fra
                     // On success the user info is cached first, then the screen moves on to the
                     // file page.
                     CacheUtil.setUserInfo(it)
-                    requireView().findViewById<EditText>(R.id.in_name).removeTextChangedListener(ContentTextChanged())
+                    requireView().findViewById<EditText>(R.id.in_name).removeTextChangedListener(contentTextChanged)
                     nav().navigateAction(R.id.action_perfectinformationFragment_to_perfectFileFragment)
 
                 },
