@@ -1,5 +1,6 @@
 package cn.dorvoria.app.digitalhealthcare_patient.onboarding
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.Navigation
 import cn.dorvoria.app.digitalhealthcare_patient.AppTest
@@ -7,6 +8,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -35,6 +37,9 @@ class ManualInformationFileTest : AppTest() {
         phone.back()
         open(R.id.action_mainFragment_to_productManualFragment)
         shows("产品使用说明")
+        // The button takes a tap only once the manual has been scrolled to its end.
+        assertFalse(phone.find<View>("loginSub").isClickable)
+        phone.swipe(-2000)
         phone.next("loginSub")
         assertEquals("PerfectinformationFragment", phone.destination())
     }

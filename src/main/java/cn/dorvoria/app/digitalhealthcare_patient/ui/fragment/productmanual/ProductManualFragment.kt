@@ -93,6 +93,7 @@ class ProductManualFragment : BaseFragment<ProductManualVIewModel, FragmentProdu
             requireView().findViewById<TextView>(R.id.loginSub).setOnClickListener {
                 nav().navigateAction(R.id.action_productManualFragment_to_perfectinformationFragment)
             }
+            requireView().findViewById<TextView>(R.id.loginSub).setClickable(false)
         }
 
         requireView().findViewById<NestedScrollView>(R.id.nestedScrollView)
