@@ -17,7 +17,7 @@ class ActivationTest : AppTest() {
         assertEquals("ScancodeFragment", phone.destination())
         phone.scan("SN-0001")
         assertEquals("验证失败", phone.toast())
-        Thread.sleep(800)
+        phone.waitFor(800)
         assertTrue(phone.find<ZXingView>("zxingview").isSpotting)
         assertEquals("ScancodeFragment", phone.destination())
     }

@@ -101,19 +101,22 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
     }
 
     override fun onStop() {
-        // Only stops the camera when this screen is still the current destination. It runs before
-        // super.onStop.
-        if (nav().currentDestination?.id == R.id.scancodeFragment) {
-            requireView().findViewById<ZXingView>(R.id.zxingview).stopCamera() // 关闭摄像头预览，并且隐藏扫描框
-        }
+        // Stops the camera whenever this screen stops, including after navigating away. It runs
+        // before super.onStop.
+        view?.findViewById<ZXingView>(R.id.zxingview)?.stopCamera() // 关闭摄像头预览，并且隐藏扫描框
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        view?.findViewById<ZXingView>(R.id.zxingview)?.onDestroy() // 销毁二维码扫描控件
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (nav().currentDestination?.id == R.id.scancodeFragment) {
-            if (requireView().findViewById<ZXingView>(R.id.zxingview) != null) {
-                requireView().findViewById<ZXingView>(R.id.zxingview).onDestroy() // 销毁二维码扫描控件
+            if (view?.findViewById<ZXingView>(R.id.zxingview) != null) {
+                view?.findViewById<ZXingView>(R.id.zxingview)?.onDestroy() // 销毁二维码扫描控件
             }
         }
 
@@ -203,12 +206,9 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
                 BusUtils.post("appColor")
             }, {
                 showMessage("验证失败")
-                // After the failure message, recognition restarts 500 ms later on a non-daemon
-                // timer thread.
-                Timer("startSpot", false).schedule(object : TimerTask() {
-                    override fun run() {
-                        view?.findViewById<ZXingView>(R.id.zxingview)?.startSpot()
-                    }
+                // After the failure message, recognition restarts 500 ms later on the main thread.
+                view?.postDelayed({
+                    view?.findViewById<ZXingView>(R.id.zxingview)?.startSpot()
                 }, 500)
             })
         })
