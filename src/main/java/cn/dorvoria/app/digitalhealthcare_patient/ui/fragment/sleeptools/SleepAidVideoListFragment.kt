@@ -108,6 +108,7 @@ class SleepAidVideoListFragment : BaseFragment<SleepToolsVideModel, FragmentSlee
                     if (pageIndex == 1){
                         mViewModel.listAidMusic.clear()
                         sleepAidListVideoAdapter.data.clear()
+                        sleepAidListVideoAdapter.notifyDataSetChanged()
                     }
                     mViewModel.listAidMusic.addAll(it.dataList!!)
                     sleepAidListVideoAdapter.addData(it.dataList!!)
@@ -119,6 +120,7 @@ class SleepAidVideoListFragment : BaseFragment<SleepToolsVideModel, FragmentSlee
                 // On failure the message is shown and both indicators are stopped so the layout
                 // does not stay busy.
                 showMessage(it.errorMsg)
+                if (pageIndex > 1) pageIndex--
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
             })
