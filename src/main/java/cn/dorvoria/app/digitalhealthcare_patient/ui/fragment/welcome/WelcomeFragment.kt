@@ -106,7 +106,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
         if(CacheUtil.isLogin){
             if(CacheUtil.getUser()!=null){
                 val action:String? = activity?.intent?.getStringExtra("action")
-                if(action!=null){
+                if(action!=null && "push" == action && activity?.intent?.getStringExtra("type").let { it == "treatmentId" || it == "reportId" }){
                     var action = activity?.intent?.getStringExtra("action")
                     action.toString().loge("action${javaClass.simpleName}")
                     // A "push" launch routes by the "type" extra; both routes pass the "id" extra
@@ -338,11 +338,16 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
         isPause = false
     }
 
+    override fun onDestroyView() {
+        handle.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDetach() {
         super.onDetach()
         "onDetach".loge("WelcomeFragment")
-        // release is called only after onPrepared set isPlay.
-        if (isPlay) {
+        // release is called once a video player has been set up, prepared or not.
+        if (isPlay || standardGSYVideoPlayer != null) {
             standardGSYVideoPlayer?.currentPlayer?.release()
         }
         if(netState!=null){
