@@ -589,7 +589,7 @@ class DateUtils{
 
             val params = listView.layoutParams
             // layoutParams must already be set on the ListView; it is read and written back here.
-            params.height = totalHeight + listView.dividerHeight * (listAdapter.count - 1)// listView.getDividerHeight()获取子项间分隔符占用的高度
+            params.height = totalHeight + listView.dividerHeight * maxOf(listAdapter.count - 1, 0)// listView.getDividerHeight()获取子项间分隔符占用的高度
             // params.height最后得到整个ListView完整显示需要的高度
             listView.layoutParams = params
         }
