@@ -115,6 +115,7 @@ class SleepAidKnowledgeListFragment : BaseFragment<SleepToolsVideModel, Fragment
                         if (pageIndex == 1) {
                             mViewModel.listAidMusic.clear()
                             sleepAidListKnowledgeAdapter.data.clear()
+                            sleepAidListKnowledgeAdapter.notifyDataSetChanged()
                         }
                         mViewModel.listAidMusic.addAll(it.dataList)
                         sleepAidListKnowledgeAdapter.addData(it.dataList)
@@ -128,6 +129,7 @@ class SleepAidKnowledgeListFragment : BaseFragment<SleepToolsVideModel, Fragment
 
             }, {
                 showMessage(it.errorMsg)
+                if (pageIndex > 1) pageIndex--
 
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()

@@ -169,6 +169,7 @@ class SleepAidMusicListFragment : BaseFragment<SleepToolsVideModel, FragmentSlee
                     if (pageIndex== 1){
                         mViewModel.listAidMusic.clear()
                         sleepAidListMusicAdapter.data.clear()
+                        sleepAidListMusicAdapter.notifyDataSetChanged()
                     }
                     mViewModel.listAidMusic.addAll(resultBean.dataList!!)
                     sleepAidListMusicAdapter.addData(resultBean.dataList!!)
@@ -193,6 +194,7 @@ class SleepAidMusicListFragment : BaseFragment<SleepToolsVideModel, FragmentSlee
             }, {
                 //请求失败
                 showMessage(it.errorMsg)
+                if (pageIndex > 1) pageIndex--
                 smartRefreshLayout.finishLoadMore()
                 smartRefreshLayout.finishRefresh()
             })
