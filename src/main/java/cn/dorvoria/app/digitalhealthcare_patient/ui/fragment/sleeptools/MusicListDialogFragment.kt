@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +42,7 @@ class MusicListDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window features must be requested before the dialog's content view is set, which
         // happens once this view is created, so the request comes here.
-        dialog!!.requestWindowFeature(13)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         contentView = inflater.inflate(R.layout.dialog_musiic_list, container)
         recyclerView = contentView?.findViewById(R.id.recyclerView)
         view_cancle = contentView?.findViewById(R.id.view_cancle)

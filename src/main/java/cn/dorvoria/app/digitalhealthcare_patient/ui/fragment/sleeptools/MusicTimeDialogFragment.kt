@@ -41,7 +41,7 @@ class MusicTimeDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Window features must be requested before the dialog's content view is set, which
         // happens once this view is created, so the request comes here.
-        dialog!!.requestWindowFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
+        dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         contentView = inflater.inflate(R.layout.dialog_musiic_list, container)
         recyclerView = contentView?.findViewById(R.id.recyclerView)
         view_cancle = contentView?.findViewById(R.id.view_cancle)
