@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
 
-/** E6-E12: the drawer's and the settings' screens of a logged-in activated patient, against the server stand-in. */
+/** The drawer's and the settings' screens of a logged-in activated patient, against the server stand-in. */
 class AccountTest : AppTest() {
 
     /** The patient on the main screen with the drawer open. */

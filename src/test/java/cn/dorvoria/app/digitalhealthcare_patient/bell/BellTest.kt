@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** E1-E3: the bell screen, its intervals screen and the reminder switches, against the server stand-in. */
+/** The bell screen, its intervals screen and the reminder switches, against the server stand-in. */
 class BellTest : AppTest() {
     private val patient = newPhone()
     private val store get() = MMKV.mmkvWithID(CacheUtil.TAG)

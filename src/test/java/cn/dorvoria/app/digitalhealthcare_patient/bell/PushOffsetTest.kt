@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** E5 push and E13 the treatment-offset screen, against the server stand-in. */
+/** Push and the treatment-offset screen, against the server stand-in. */
 class PushOffsetTest : AppTest() {
     private val patient = newPhone()
 

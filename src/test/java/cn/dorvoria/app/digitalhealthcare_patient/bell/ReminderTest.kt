@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
 /**
- * E4 and the rules under the bells. The service checks the wall clock ("HH:mm", java.util.Timer:
+ * The reminders and the rules under the bells. The service checks the wall clock ("HH:mm", java.util.Timer:
  * first check 1 s after it starts, then each minute), which Robolectric's clock does not move, so
  * a reminder is set for the current minute and the test lets a real second pass.
  */

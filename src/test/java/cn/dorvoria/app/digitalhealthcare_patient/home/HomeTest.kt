@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** B1-B9: home, its tasks and popups, drawer, my treatment plan and messages, from the start. */
+/** Home, its tasks and popups, drawer, my treatment plan and messages, from the start. */
 class HomeTest : AppTest() {
     private val good = mapOf("bedTime" to "23:00", "wakeTime" to "06:50", "getUpTime" to "07:00", "latency" to 10, "awakeMinutes" to 0)
     private fun entries(course: String, vararg days: Int) = days.map { mapOf("course" to course, "day" to it, "answers" to good) }
@@ -63,7 +63,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b1HomeShowsTodaysTasksTimesBadgeAndRefreshes() {
+    fun homeShowsTodaysTasksTimesBadgeAndRefreshes() {
         val p = home(3, "weakUpTime" to "07:00:00")
         assertEquals("MainFragment", p.destination())
         p.see("07:00", "00:00", "填写睡眠日记", "学习：睡眠卫生")
@@ -74,14 +74,14 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b2FirstCourseTaskOpensTheDiary() {
+    fun firstCourseTaskOpensTheDiary() {
         val p = home(3, "weakUpTime" to "07:00:00")
         p.row(0)
         assertEquals("SleepDiaryFragment", p.destination())
     }
 
     @Test
-    fun b2LaterCourseGating() {
+    fun laterCourseGating() {
         // TIB set but no wake-up time: the sleep-window setting first.
         var p = home(10)
         p.row(0)
@@ -105,7 +105,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b3ReportOfferedOnHomeAfterFillingTheDiary() {
+    fun reportOfferedOnHomeAfterFillingTheDiary() {
         // The host hides home under the diary and shows it again (onHiddenChanged): back from a
         // second-course diary stays home; a filled diary's report opens from home.
         val page = """{"bedTime":"23:00","latency":30,"awakeMinutes":20,"wakeTime":"06:40","getUpTime":"07:00"}"""
@@ -121,7 +121,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b4LastDayPopupAdjustsTheSleepWindow() {
+    fun lastDayPopupAdjustsTheSleepWindow() {
         val p = home(14, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3) + entries("C2", 5, 6, 7))
         p.see("晚起15分钟")
         p.tap("late_ll")
@@ -132,7 +132,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b5MyTreatmentTileWarnsThenOpensThePlan() {
+    fun myTreatmentTileWarnsThenOpensThePlan() {
         val p = home(5, "weakUpTime" to "07:00:00")
         p.tap("iv_main_mytreatment")
         p.see("紧急预警", "连续3天没有填写睡眠日记")
@@ -141,7 +141,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b6TipsCarousel() {
+    fun tipsCarousel() {
         val p = home(3)
         p.tap("iv_gif")
         p.see("每天都在同一时间起床")
@@ -150,7 +150,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b7DrawerEntriesAndLogout() {
+    fun drawerEntriesAndLogout() {
         val p = home(3, "basic" to mapOf("name" to "张三"))
         p.tap("iv_menu_left"); p.waitFor(600)
         p.see("张三", "账户信息", "设置")
@@ -171,7 +171,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b8TreatmentTreeWithLockedCoursesAndTasks() {
+    fun treatmentTreeWithLockedCoursesAndTasks() {
         // Day 3 of the second course, three days without a diary: the tile warns first.
         val p = home(10, "weakUpTime" to "07:00:00", "entries" to entries("C1", 1, 2, 3))
         p.tap("iv_main_mytreatment"); p.waitFor(600); p.tap("我知道了"); p.waitFor(2000)
@@ -185,7 +185,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun b9MessagesListDetailAndPush() {
+    fun messagesListDetailAndPush() {
         val p = home(3)
         p.tap("iv_menu_right"); p.waitFor(1000)
         assertEquals("NewListFragment", p.destination())

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A4 and A5: the licence check by a scanned code or a typed serial; the stand-in refuses every serial. */
+/** The licence check by a scanned code or a typed serial; the stand-in refuses every serial. */
 class ActivationTest : AppTest() {
     private fun scanScreen() = loggedIn().let { Phone().start().apply { next("tv_out") } }
 

@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A2 and A3: logging in with an SMS code from the login screen, its checks and routes, the agreement pages. */
+/** Logging in with an SMS code from the login screen, its checks and routes, the agreement pages. */
 class LoginTest : AppTest() {
     private fun loginScreen(consent: String = "同意") = Phone().start().apply { next("tv_out"); tap(consent) }
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * A7-A9 for an activated patient (server state) on home: the manual where a passed licence check leads,
+ * For an activated patient (server state) on home: the manual where a passed licence check leads,
  * the after-sales page, personal information and the health file.
  */
 class ManualInformationFileTest : AppTest() {

@@ -12,7 +12,7 @@ import org.junit.Test
  */
 internal fun Phone.next(id: String) { waitFor(500); tap(id); waitFor(500) }
 
-/** A1: the start, the splash countdown and the welcome screen's routing. */
+/** The start, the splash countdown and the welcome screen's routing. */
 class StartTest : AppTest() {
     @Test
     fun appStartsOnTheWelcomeScreenAndCountsDownToLogin() {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A6: an activated patient (server state) starts the treatment plan. */
+/** An activated patient (server state) starts the treatment plan. */
 class TreatmentTest : AppTest() {
     @Test
     fun anActivatedPatientStartsTheTreatmentAndLandsOnHome() {

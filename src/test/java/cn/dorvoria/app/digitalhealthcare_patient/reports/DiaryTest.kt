@@ -8,14 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** C1 the sleep diary through the page's JS bridge, C2 the scale history and a filled form read back. */
+/** The sleep diary through the page's JS bridge, the scale history and a filled form read back. */
 class DiaryTest : ReportsBase() {
     private val page = """{"bedTime":"23:00","latency":30,"awakeMinutes":20,"wakeTime":"06:40","getUpTime":"07:00","mood":3}"""
 
     private fun entries() = server.state(number).getAsJsonArray("runs").last().asJsonObject.getAsJsonArray("recs")
 
     @Test
-    fun c1_aDiarySentThroughTheBridgeIsStoredAndTheDiaryCloses() {
+    fun aDiarySentThroughTheBridgeIsStoredAndTheDiaryCloses() {
         home("day" to 3)
         phone.tap("tv_task_title")
         assertEquals("SleepDiaryFragment", phone.destination())
@@ -27,7 +27,7 @@ class DiaryTest : ReportsBase() {
     }
 
     @Test
-    fun c2_scaleHistoryListsTheEntryAndTheFormReadsItBack() {
+    fun scaleHistoryListsTheEntryAndTheFormReadsItBack() {
         home("day" to 2, "entries" to listOf(entry(1, 1, wake = "05:50")))
         phone.tap("tv_task_title")
         phone.waitFor(600)

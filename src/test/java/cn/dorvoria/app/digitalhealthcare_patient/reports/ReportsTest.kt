@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** C3-C9: the reports computed by the server from the stored diary entries, the pager and the sleep-window setting. */
+/** The reports computed by the server from the stored diary entries, the pager and the sleep-window setting. */
 class ReportsTest : ReportsBase() {
     private val course1 = listOf(entry(1, 1), entry(1, 2), entry(1, 3))   // 75 % each
     private fun arc() = phone.find<ArcSeekBar>("progressView").progress.toFloat()
@@ -19,7 +19,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c3_efficiencyAnalysisShowsTheCourseAndStepsBack() {
+    fun efficiencyAnalysisShowsTheCourseAndStepsBack() {
         home("day" to 10, "entries" to course1 + listOf(entry(2, 1, "06:40"), entry(2, 2, "06:40")))
         open("iv_main_analysisreport")
         assertEquals("AnalysisreportFragment", phone.destination())
@@ -32,7 +32,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c4_reportListsCurrentAndHistory() {
+    fun reportListsCurrentAndHistory() {
         home("day" to 10, "entries" to course1 + listOf(entry(2, 1)), "initializeTreatment" to false,
             "initializeTreatment" to true, "entries" to listOf(entry(1, 1)))
         reportList()
@@ -46,7 +46,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c5_dayReportFromTheCurrentListAndFromHistory() {
+    fun dayReportFromTheCurrentListAndFromHistory() {
         home("day" to 10, "entries" to course1, "initializeTreatment" to false, "initializeTreatment" to true,
             "entries" to listOf(entry(1, 1)))
         reportList()
@@ -66,7 +66,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c6_courseSummaryShowsAverageFactorsAndChart() {
+    fun courseSummaryShowsAverageFactorsAndChart() {
         home("day" to 10, "entries" to course1)
         reportList()
         tapRow(0)
@@ -78,7 +78,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c7_finalReportDrawsThreeChartsAndOpensTheRepurchaseLink() {
+    fun finalReportDrawsThreeChartsAndOpensTheRepurchaseLink() {
         home("day" to 29, "entries" to course1 + listOf(entry(2, 1, "06:40")), tasks = false)
         reportList()
         tapRow(2)
@@ -94,7 +94,7 @@ class ReportsTest : ReportsBase() {
         "courseId" to "C1.1", "treatmentId" to "CBTI.1", "executeOffset" to 3)
 
     @Test
-    fun c8_pagerStepsBackAndForthAndConfirmsTheSleepWindow() {
+    fun pagerStepsBackAndForthAndConfirmsTheSleepWindow() {
         home("day" to 7, "entries" to course1)
         pager(2)
         assertEquals(listOf("下一页", false), listOf(text("tv_x"), shown("tv_s")))
@@ -129,7 +129,7 @@ class ReportsTest : ReportsBase() {
     }
 
     @Test
-    fun c9_sleepWindowSettingSavesAndReturnsHome() {
+    fun sleepWindowSettingSavesAndReturnsHome() {
         home("day" to 8, "tib" to 420)
         phone.tap("tv_task_title")
         assertEquals("TibSettingFragment", phone.destination())

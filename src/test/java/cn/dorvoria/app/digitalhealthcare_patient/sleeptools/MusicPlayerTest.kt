@@ -26,7 +26,7 @@ class MusicPlayerTest : AppTest() {
     }
 
     @Test
-    fun d5_trackPlaysPausesAndIsPickedFromThePlaylist() {
+    fun trackPlaysPausesAndIsPickedFromThePlaylist() {
         val phone = hub()
         phone.goText("海浪轻拍")
         assertEquals("MusicDetailsFragment", phone.destination())

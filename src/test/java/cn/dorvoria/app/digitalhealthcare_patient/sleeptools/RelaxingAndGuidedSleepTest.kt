@@ -18,7 +18,7 @@ class RelaxingAndGuidedSleepTest : AppTest() {
     private val player get() = PlayerManager.getInstance()
 
     @Test
-    fun d6_relaxingMusicTakesTheLookOfTheTimeOfDay() {
+    fun relaxingMusicTakesTheLookOfTheTimeOfDay() {
         val phone = home()
         // Nothing on the screens calls it (the tile binds openLeadToSleep); the home screen's own handler opens it.
         val host = phone.activity.supportFragmentManager.fragments.first { it is NavHostFragment }
@@ -38,7 +38,7 @@ class RelaxingAndGuidedSleepTest : AppTest() {
     }
 
     @Test
-    fun d7_guidedSceneLoopsAndAsksBeforeExit() {
+    fun guidedSceneLoopsAndAsksBeforeExit() {
         val phone = home()
         phone.go("iv_main_mytools")
         assertEquals("LeadToSleepFragment", phone.destination())

@@ -27,7 +27,7 @@ internal fun Phone.goText(text: String) { tapText(text); waitFor(600) }
 
 class SleepToolsTest : AppTest() {
     @Test
-    fun d1_hubListsTheServersSectionsAndShowsWhatPlays() {
+    fun hubListsTheServersSectionsAndShowsWhatPlays() {
         val phone = hub()
         assertEquals("SleepToolsFragment", phone.destination())
         assertTrue(phone.texts().containsAll(listOf("助眠音乐", "林间细雨", "钢琴小夜曲", "助眠视频", "腹式呼吸练习")))
@@ -48,7 +48,7 @@ class SleepToolsTest : AppTest() {
     }
 
     @Test
-    fun d2_musicListPages() {
+    fun musicListPages() {
         val phone = hub()
         phone.goText("助眠音乐")
         assertEquals("SleepAidMusicListFragment", phone.destination())
@@ -63,7 +63,7 @@ class SleepToolsTest : AppTest() {
     }
 
     @Test
-    fun d3_videoListOpensAVideoThatPlays() {
+    fun videoListOpensAVideoThatPlays() {
         val phone = hub()
         phone.goText("助眠视频")
         assertEquals("SleepAidVideoListFragment", phone.destination())
@@ -74,7 +74,7 @@ class SleepToolsTest : AppTest() {
     }
 
     @Test
-    fun d4_knowledgeListOpensAnArticle() {
+    fun knowledgeListOpensAnArticle() {
         val phone = hub()
         phone.goText("助眠知识")
         assertEquals("SleepAidKnowledgeListFragment", phone.destination())
