@@ -366,7 +366,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         //查询患者每日任务
         mViewModel.queryDailyTaskByPatientResult.observe(viewLifecycleOwner, DailyTaskObserver(this))
         //最后一天判断
-        mViewModel.isLastDayResult.observe(viewLifecycleOwner, JsonResultObserver(this))
+        mViewModel.isLastDayResult.observe(viewLifecycleOwner, IsLastDayObserver(this))
         //最后一天判断=提示框
         mViewModel.checkLastDayPopupResult.observe(viewLifecycleOwner, LastDayPopupObserver(this))
         //推荐调整起床时间
@@ -374,7 +374,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         //日报
         mViewModel.getDailyReportResult.observe(viewLifecycleOwner, ReportObserver(this))
         //课程分析报告
-        mViewModel.getcourseReportResult.observe(viewLifecycleOwner, MainFragmentCreateObserver9<Any>(this))
+        mViewModel.getcourseReportResult.observe(viewLifecycleOwner, CourseReportObserver(this))
         //疗程分析报告
         mViewModel.gettreatmentReportResult.observe(viewLifecycleOwner, ReportAnalysisObserver(this))
         //睡眠日志填写太少弹窗
@@ -384,7 +384,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         //查询提示信息列表
         mViewModel.getHintListResult.observe(viewLifecycleOwner, HintListObserver(this))
         //查询预警弹窗
-        mViewModel.warningPopupResult.observe(viewLifecycleOwner, MainFragmentCreateObserver8<Any>(this))
+        mViewModel.warningPopupResult.observe(viewLifecycleOwner, WarningPopupObserver(this))
 
 
         appViewModel.getBasicInfoResult.observe(viewLifecycleOwner, BasicInfoObserver(this))

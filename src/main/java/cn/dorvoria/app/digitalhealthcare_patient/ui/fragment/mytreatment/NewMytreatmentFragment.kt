@@ -546,19 +546,19 @@ class NewMytreatmentFragment : BaseFragment<NewMytreatViewModel, FragmentRecycle
         )
         mViewModel.gettreatmentReportResult.observe(      //治疗报告
             viewLifecycleOwner,
-            NewMytreatmentFragmentCreateObserver6(this)
+            TreatmentReportObserver(this)
         )
         mViewModel.warningPopupResult.observe(
             viewLifecycleOwner,
-            NewMytreatmentFragmentCreateObserver7(this)
+            WarningPopupObserver(this)
         )
         mViewModel.sleepDiaryFillTooFewPopupResult.observe(
             viewLifecycleOwner,
-            NewMytreatmentFragmentCreateObserver8(this)
+            FillTooFewPopupObserver(this)
         )
         mViewModel.lastSleepDiaryFillTooFewPopupResult.observe(      //上一疗程未填写睡眠日志提示
             viewLifecycleOwner,
-            NewMytreatmentFragmentCreateObserver9(this)
+            LastFillTooFewPopupObserver(this)
         )
     }
 

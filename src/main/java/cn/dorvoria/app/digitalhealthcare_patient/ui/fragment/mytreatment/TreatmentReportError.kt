@@ -4,9 +4,11 @@ import cn.dorvoria.app.digitalhealthcare_patient.app.ext.showMessage
 
 import me.hgj.jetpackmvvm.network.AppException
 
-internal class NewMytreatmentFragmentCreateObserver7Error(private val observer: NewMytreatmentFragmentCreateObserver7) : Function1<AppException, Unit> {
+internal class TreatmentReportError(private val observer: TreatmentReportObserver) : Function1<AppException, Unit> {
+    /**
+     * Failures are shown only as a message using the exception's errorMsg.
+     */
     override fun invoke(it: AppException) {
-        // Failures are shown only as a message using the exception's errorMsg.
         observer.fragment.showMessage(it.errorMsg)
     }
 }

@@ -8,7 +8,7 @@ import me.hgj.jetpackmvvm.ext.nav
 /**
  * Shows the fill-too-few popup, or else takes the next step chosen by processControlParam.
  */
-internal class NewMytreatmentFragmentCreateObserver8Success(private val observer: NewMytreatmentFragmentCreateObserver8) : Function1<ReportBean?, Unit> {
+internal class FillTooFewPopupSuccess(private val observer: FillTooFewPopupObserver) : Function1<ReportBean?, Unit> {
     override fun invoke(it: ReportBean?) {
         if (it != null) {
             val nav = observer.fragment.nav()
@@ -24,7 +24,7 @@ internal class NewMytreatmentFragmentCreateObserver8Success(private val observer
                     // sleepDiaryisFillId is set only while the popup applies. The else branch
                     // resets it to null.
                     observer.fragment.sleepDiaryisFillId = it.materialId
-                    // Passes false here, while Observer9Success passes true to the same dialog.
+                    // Passes false here, while LastFillTooFewPopupSuccess passes true to the same dialog.
                     observer.fragment.showsleepDiaryFillTooFewPopupDialog(it.popupText, false)
                 } else {
                     observer.fragment.sleepDiaryisFillId = null

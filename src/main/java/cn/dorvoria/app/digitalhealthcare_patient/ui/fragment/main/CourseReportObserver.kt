@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 import java.io.Serializable
 
-internal class MainFragmentCreateObserver9<T>(private val fragment: MainFragment): Observer<ResultState<ReportBean>> {
+internal class CourseReportObserver(private val fragment: MainFragment): Observer<ResultState<ReportBean>> {
     override fun onChanged(resultState: ResultState<ReportBean>) {
         fragment.parseState(resultState,{
             it?.let {

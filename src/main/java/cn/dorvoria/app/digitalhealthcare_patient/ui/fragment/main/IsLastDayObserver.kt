@@ -11,12 +11,12 @@ import me.hgj.jetpackmvvm.state.ResultState
  * Sends the JsonElement result to parseState; on success the handler may start the last-day popup
  * check.
  */
-internal class JsonResultObserver(val fragment: MainFragment) : Observer<ResultState<JsonElement?>> {
+internal class IsLastDayObserver(val fragment: MainFragment) : Observer<ResultState<JsonElement?>> {
     override fun onChanged(resultState: ResultState<JsonElement?>) {
         fragment.parseState(
             resultState,
-            JsonResultSuccessHandler(this),
-            JsonResultErrorHandler(this)
+            IsLastDaySuccessHandler(this),
+            IsLastDayErrorHandler(this)
         )
     }
 }

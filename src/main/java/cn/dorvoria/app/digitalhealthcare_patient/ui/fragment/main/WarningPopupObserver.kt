@@ -6,7 +6,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.ReportBean
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 
-internal class MainFragmentCreateObserver8<T>(private val fragment: MainFragment): Observer<ResultState<ReportBean>> {
+internal class WarningPopupObserver(private val fragment: MainFragment): Observer<ResultState<ReportBean>> {
     override fun onChanged(resultState: ResultState<ReportBean>) {
         // A warning shows the "紧急预警" dialog, whose confirm goes on to my treatment; without one
         // it opens directly. A failure shows its errorMsg.

@@ -5,7 +5,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.ReportBean
 
 import me.hgj.jetpackmvvm.ext.nav
 
-internal class NewMytreatmentFragmentCreateObserver7Success(private val observer: NewMytreatmentFragmentCreateObserver7) : Function1<ReportBean?, Unit> {
+internal class WarningPopupSuccess(private val observer: WarningPopupObserver) : Function1<ReportBean?, Unit> {
     override fun invoke(it: ReportBean?) {
         if (it != null) {
             val nav = observer.fragment. nav()

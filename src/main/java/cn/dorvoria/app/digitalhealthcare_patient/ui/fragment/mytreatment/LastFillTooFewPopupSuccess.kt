@@ -6,10 +6,10 @@ import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.ReportBean
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
- * Uses the same popup check as Observer8Success, but passes true to the dialog and has no
+ * Uses the same popup check as FillTooFewPopupSuccess, but passes true to the dialog and has no
  * processControlParam branching.
  */
-internal class NewMytreatmentFragmentCreateObserver9Success(private val observer: NewMytreatmentFragmentCreateObserver9) : Function1<ReportBean?, Unit> {
+internal class LastFillTooFewPopupSuccess(private val observer: LastFillTooFewPopupObserver) : Function1<ReportBean?, Unit> {
     override fun invoke(it: ReportBean?) {
         if (it != null) {
             val nav = observer.fragment.nav()

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import cn.dorvoria.app.digitalhealthcare_patient.R
 
-internal class JsonResultSuccessHandler(private val observer: JsonResultObserver) :
+internal class IsLastDaySuccessHandler(private val observer: IsLastDayObserver) :
     (JsonElement?) -> Unit {
     override fun invoke(json: JsonElement?) {
         observer.fragment.requireView()

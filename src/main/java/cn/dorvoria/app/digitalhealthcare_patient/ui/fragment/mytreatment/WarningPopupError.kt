@@ -4,11 +4,9 @@ import cn.dorvoria.app.digitalhealthcare_patient.app.ext.showMessage
 
 import me.hgj.jetpackmvvm.network.AppException
 
-internal class NewMytreatmentFragmentCreateObserver6Error(private val observer: NewMytreatmentFragmentCreateObserver6) : Function1<AppException, Unit> {
-    /**
-     * Failures are shown only as a message using the exception's errorMsg.
-     */
+internal class WarningPopupError(private val observer: WarningPopupObserver) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
+        // Failures are shown only as a message using the exception's errorMsg.
         observer.fragment.showMessage(it.errorMsg)
     }
 }

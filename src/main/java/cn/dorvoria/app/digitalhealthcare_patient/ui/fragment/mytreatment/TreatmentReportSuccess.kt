@@ -11,7 +11,7 @@ import java.io.Serializable
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-internal class NewMytreatmentFragmentCreateObserver6Success(private val observer: NewMytreatmentFragmentCreateObserver6) : Function1<ReportBean?, Unit> {
+internal class TreatmentReportSuccess(private val observer: TreatmentReportObserver) : Function1<ReportBean?, Unit> {
     override fun invoke(it: ReportBean?) {
         if (it != null) {
             // Navigation happens only for reports without the popup flag. Flagged reports are

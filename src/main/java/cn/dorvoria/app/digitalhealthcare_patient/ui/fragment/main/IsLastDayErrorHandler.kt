@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import me.hgj.jetpackmvvm.network.AppException
 
-internal class JsonResultErrorHandler(private val observer: JsonResultObserver) :
+internal class IsLastDayErrorHandler(private val observer: IsLastDayObserver) :
     (AppException) -> Unit {
     /**
      * Ends the refresh before showing the error, so the spinner stops on failure too.
