@@ -602,16 +602,14 @@ interface ApiService {
     )
 
     /**
-     * The property named executeOffset is written under the key "treatmentId", so whatever is
-     * assigned to it reaches the server as the treatment id. For example, courseId = "c" and
-     * executeOffset = "t" produce {"courseId":"c","treatmentId":"t",...}. A rename of the property
-     * does not change the key.
+     * For example, courseId = "c" and treatmentId = "t" produce
+     * {"courseId":"c","treatmentId":"t",...}.
      */
     data class courseAnalysisReportData(
         @SerializedName("courseId")
         var courseId: String?,
         @SerializedName("treatmentId")
-        var executeOffset: String?,
+        var treatmentId: String?,
         @SerializedName("historyAnalysisReport")
         var historyAnalysisReport: Int?,
         @SerializedName("type")
@@ -619,12 +617,11 @@ interface ApiService {
     )
 
     /**
-     * As in courseAnalysisReportData, executeOffset is serialized as "treatmentId". For example,
-     * executeOffset = "t" produces {"treatmentId":"t",...}.
+     * For example, treatmentId = "t" produces {"treatmentId":"t",...}.
      */
     data class finalAnalysisReportData(
         @SerializedName("treatmentId")
-        var executeOffset: String?,
+        var treatmentId: String?,
         @SerializedName("historyAnalysisReport")
         var historyAnalysisReport: Int?,
         @SerializedName("type")

@@ -19,16 +19,16 @@ import com.blankj.utilcode.util.BusUtils
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-class JSApi(val context: Fragment?, private val web_view: WebView?) {
+class JSApi(val fragment: Fragment?, private val web_view: WebView?) {
     @JavascriptInterface
     fun toModule(msg: String?) {
         LogUtil.makeLog("点击",msg.toString())
         if (msg != null)
             // Only a SleepDiaryFragment host receives the message; a null message or any other
             // host drops it.
-            when(context){
+            when(fragment){
                 is SleepDiaryFragment->{
-                    (context as SleepDiaryFragment).onNextResponse(msg)
+                    fragment.onNextResponse(msg)
                 }
             }
     }
@@ -40,7 +40,7 @@ class JSApi(val context: Fragment?, private val web_view: WebView?) {
                 web_view?.goBack()
             } else {
                 // With no page history left, leave the fragment and broadcast three bus events.
-                context?.nav()?.navigateUp()
+                fragment?.nav()?.navigateUp()
                 BusUtils.post("showDialog")
                 BusUtils.post("removeCallbacks")
                 BusUtils.post("setTranslucentFor")
@@ -52,9 +52,9 @@ class JSApi(val context: Fragment?, private val web_view: WebView?) {
     fun feedback() {
         web_view?.post(Runnable {
             // Navigation to feedback happens only when hosted by WebViewFragment.
-            when (context) {
+            when (fragment) {
                 is WebViewFragment -> {
-                    context?.nav()?.navigateAction(R.id.action_webviewFragment_to_feedbackFragment)
+                    fragment?.nav()?.navigateAction(R.id.action_webviewFragment_to_feedbackFragment)
                 }
             }
         })
@@ -63,13 +63,13 @@ class JSApi(val context: Fragment?, private val web_view: WebView?) {
     @JavascriptInterface
     fun call(tel: String?) {
         web_view?.post(Runnable {
-            CustomDialog.Builder(context!!.requireActivity()).setTitle("拨打电话").setMessage(tel!!)
+            CustomDialog.Builder(fragment!!.requireActivity()).setTitle("拨打电话").setMessage(tel!!)
                 .setPositiveButton("确定", DialogInterface.OnClickListener {
                     dialog, which ->
                     val intent = Intent(Intent.ACTION_DIAL)
                     val data = Uri.parse("tel:$tel")
                     intent.setData(data)
-                    context?.startActivity(intent)
+                    fragment?.startActivity(intent)
                     dialog.dismiss()
                 }).setNegativeButton("取消", DialogInterface.OnClickListener {
                     dialog, which -> dialog.dismiss()

@@ -65,7 +65,7 @@ class MainViewModel : BaseViewModel() {
     /**
      * getMessageNum posts its count here.
      */
-    var getMaterialResult: MutableLiveData<ResultState<Int>> = MutableLiveData()
+    var getMessageNumResult: MutableLiveData<ResultState<Int>> = MutableLiveData()
     var isLastDayResult: MutableLiveData<ResultState<JsonElement>> = MutableLiveData()
     var checkLastDayPopupResult: MutableLiveData<ResultState<checkLastDayPopupData>> = MutableLiveData()
     var adjustpatienttibResult: MutableLiveData<ResultState<JsonElement>> = MutableLiveData()
@@ -107,7 +107,7 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun getMessageNum() {
-        request({ getApiService().getMessageNum()}, getMaterialResult, false)
+        request({ getApiService().getMessageNum()}, getMessageNumResult, false)
     }
 
     /**

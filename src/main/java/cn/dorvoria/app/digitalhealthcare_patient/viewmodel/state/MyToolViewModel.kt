@@ -30,7 +30,7 @@ class MyToolViewModel : BaseViewModel() {
      * Same name, but this overload saves a reminder setting and posts to patientRemindResult, so
      * observers of the fetch result see nothing.
      */
-    fun getPatientRemind(remindType: Int?,status:Int) {
+    fun updatePatientRemind(remindType: Int?,status:Int) {
         request(
             { apiService.patientRemind(ApiService.patientRemindData(remindType,status)) },
             patientRemindResult,

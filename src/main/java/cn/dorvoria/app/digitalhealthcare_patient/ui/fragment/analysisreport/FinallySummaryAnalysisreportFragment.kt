@@ -425,33 +425,31 @@ class FinallySummaryAnalysisreportFragment : BaseFragment<NewAnalysisreportViewM
         val categories = Array(list.size) { index: Int ->
             list[index].course
         }
-        // The series labelled as time to fall asleep takes estTimeKey, and the series labelled as
-        // total night waking time takes weakUpTotalTimeAtNight, whatever the local names say.
-        val lightSleepDeepSleepData = Array<Any>(list.size) { index: Int ->
+        val fallAsleepTimeData = Array<Any>(list.size) { index: Int ->
             list[index].estTimeKey
         }
-        val sleepEfficiencyData = Array<Any>(list.size) { index: Int ->
+        val nightWakeTimeData = Array<Any>(list.size) { index: Int ->
             list[index].weakUpTotalTimeAtNight
         }
-        lightSleepDeepSleepData.forEach {
+        fallAsleepTimeData.forEach {
             it.toString().loge("sleepEfficiency")
         }
-        sleepEfficiencyData.forEach {
+        nightWakeTimeData.forEach {
             it.toString().loge("dailySleepTime")
         }
 
-        val sleepEfficiencyElement = AASeriesElement()
+        val nightWakeTimeElement = AASeriesElement()
             .name("夜间醒来总时长(分钟）")
             .lineWidth(2f)
             .color("#A52FEE")
             .fillOpacity(0.5f)
-            .data(sleepEfficiencyData)
-        val lightSleepDeepSleeElement = AASeriesElement()
+            .data(nightWakeTimeData)
+        val fallAsleepTimeElement = AASeriesElement()
             .name("入睡时长(分钟）")
             .color("#2F92EE")
             .lineWidth(2f)
             .fillOpacity(0.5f)
-            .data(lightSleepDeepSleepData)
+            .data(fallAsleepTimeData)
         val aaChartModel = AAChartModel()
             .chartType(AAChartType.Spline)
             .dataLabelsEnabled(true)
@@ -464,8 +462,8 @@ class FinallySummaryAnalysisreportFragment : BaseFragment<NewAnalysisreportViewM
             .categories(categories)
             .series(
                 arrayOf(
-                    lightSleepDeepSleeElement,
-                    sleepEfficiencyElement
+                    fallAsleepTimeElement,
+                    nightWakeTimeElement
                 )
             )
 

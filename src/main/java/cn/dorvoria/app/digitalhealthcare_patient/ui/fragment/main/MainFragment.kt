@@ -360,7 +360,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() ,View.On
         mViewModel.firstCourseSleepDiaryFillTooFewPopupResult.observe(viewLifecycleOwner, IsFinishCoursePopObserver(this))
 
         //获取素材
-        mViewModel.getMaterialResult.observe(viewLifecycleOwner, MessageNumObserver(this))
+        mViewModel.getMessageNumResult.observe(viewLifecycleOwner, MessageNumObserver(this))
         //获取首页数据
         mViewModel.getHomeInfoResult.observe(viewLifecycleOwner, HomeInfoObserver(this))
         //查询患者每日任务

@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.state.ResultState
 
 /**
- * Unread message count (getMessageNum, posted to getMaterialResult): shown on the news icon's
+ * Unread message count (getMessageNum, posted to getMessageNumResult): shown on the news icon's
  * badge, hidden at 0. A failure leaves the badge as it was.
  */
 internal class MessageNumObserver(val fragment: MainFragment) : Observer<ResultState<Int?>> {

@@ -129,14 +129,14 @@ class MyToolFragment : BaseFragment<MyToolViewModel, FragmentMytoolBinding>() {
         override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
             // The first argument 1 selects the wake-up reminder. The second is 1 for on and 0 for
             // off, so switching it on sends (1, 1).
-            mViewModel.getPatientRemind(1, if (isChecked) 1 else 0)
+            mViewModel.updatePatientRemind(1, if (isChecked) 1 else 0)
         }
     }
 
     inner class onCheckedChangeListener2 : SwitchButton.OnCheckedChangeListener {
         override fun onCheckedChanged(view: SwitchButton, isChecked: Boolean) {
             // The first argument 2 selects the bedtime reminder, so switching it off sends (2, 0).
-            mViewModel.getPatientRemind(2, if (isChecked) 1 else 0)
+            mViewModel.updatePatientRemind(2, if (isChecked) 1 else 0)
         }
     }
 
@@ -145,13 +145,13 @@ class MyToolFragment : BaseFragment<MyToolViewModel, FragmentMytoolBinding>() {
         // The four branches cover every flag combination, so exactly one request is sent. For
         // example, (true, false, 1) sends (1, 1).
         if (weakUp && sleeping) {
-            mViewModel.getPatientRemind(3, status)
+            mViewModel.updatePatientRemind(3, status)
         } else if (weakUp && !sleeping) {
-            mViewModel.getPatientRemind(1, status)
+            mViewModel.updatePatientRemind(1, status)
         } else if (!weakUp && sleeping) {
-            mViewModel.getPatientRemind(2, status)
+            mViewModel.updatePatientRemind(2, status)
         } else if (!weakUp && !sleeping) {
-            mViewModel.getPatientRemind(0, status)
+            mViewModel.updatePatientRemind(0, status)
         }
     }
 
