@@ -25,6 +25,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.TitleBean
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.sleepToolList
 import cn.dorvoria.app.digitalhealthcare_patient.databinding.FragmentSleeptoolsBinding
 import cn.dorvoria.app.digitalhealthcare_patient.ui.adapter.sleepaid.SleepAidAdapter
+import cn.dorvoria.app.digitalhealthcare_patient.ui.adapter.sleepaid.SleepAidEnum
 import cn.dorvoria.app.digitalhealthcare_patient.ui.adapter.sleepaid.SleepAidKnowledgeAdapter
 import cn.dorvoria.app.digitalhealthcare_patient.ui.adapter.sleepaid.SleepAidMusicAdapter
 import cn.dorvoria.app.digitalhealthcare_patient.ui.adapter.sleepaid.SleepAidVideoAdapter
@@ -379,17 +380,17 @@ class SleepToolsFragment : BaseFragment<SleepToolsVideModel, FragmentSleeptoolsB
                         // is a title row whose text must match the names routed in the item click
                         // handler. Types 1 and 2 hold the whole list as a single row, and type 3
                         // adds one row per article.
-                        data.add(SleepAidMultiEntity(0, TitleBean("助眠音乐")))
-                        data.add(SleepAidMultiEntity(1, it))
+                        data.add(SleepAidMultiEntity(SleepAidEnum.TITLE_TYPE, TitleBean("助眠音乐")))
+                        data.add(SleepAidMultiEntity(SleepAidEnum.MUSIC_TYPE, it))
                     }
                     it.sleepAidVideoList?.let {
-                        data.add(SleepAidMultiEntity(0, TitleBean("助眠视频")))
-                        data.add(SleepAidMultiEntity(2, it))
+                        data.add(SleepAidMultiEntity(SleepAidEnum.TITLE_TYPE, TitleBean("助眠视频")))
+                        data.add(SleepAidMultiEntity(SleepAidEnum.VIDEO_TYPE, it))
                     }
                     it.sleepAidArticleList?.let {
-                        data.add(SleepAidMultiEntity(0, TitleBean("助眠知识")))
+                        data.add(SleepAidMultiEntity(SleepAidEnum.TITLE_TYPE, TitleBean("助眠知识")))
                         for (i in it.indices) {
-                            data.add(SleepAidMultiEntity(3, it[i]))
+                            data.add(SleepAidMultiEntity(SleepAidEnum.KNOWLEDGE_TYPE, it[i]))
                         }
                     }
                     sleepAidAdapter.setList(data)
