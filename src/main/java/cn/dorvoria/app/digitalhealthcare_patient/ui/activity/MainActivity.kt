@@ -12,7 +12,6 @@ import android.view.WindowManager
 import android.widget.Toast
 
 import androidx.activity.OnBackPressedCallback
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
@@ -84,7 +83,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
                         appViewModel.appColor.value?.let {
                             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-                            StatusBarUtil.setColor(this@MainActivity as AppCompatActivity, it, 0)
+                            StatusBarUtil.setColor(this@MainActivity, it, 0)
                             // Assignment replaces every other system UI flag, leaving only dark
                             // status bar icons.
                             window.decorView.systemUiVisibility =
@@ -177,7 +176,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
                         appViewModel.appColor.value?.let {
                             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
                             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-                            StatusBarUtil.setColor(this@MainActivity as AppCompatActivity, it, 0)
+                            StatusBarUtil.setColor(this@MainActivity, it, 0)
                             window.decorView.systemUiVisibility =
                                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                         }
@@ -214,7 +213,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
         appViewModel.appColor.value?.let {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-            StatusBarUtil.setColor(this as AppCompatActivity, it, 0)
+            StatusBarUtil.setColor(this, it, 0)
         }
         if(!EasyPermissions.hasPermissions(this, Manifest.permission.READ_PHONE_STATE)) {
             EasyPermissions.requestPermissions(this, "请允许手机信息权限,以保证推送功能的正常使用",
@@ -278,10 +277,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
 
     fun setTranslucent(){
         supportActionBar?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(this, R.color.ba)))
-        StatusBarUtil.setColor(this as AppCompatActivity, ColorUtils.getColor(R.color.ba), 0)
+        StatusBarUtil.setColor(this, ColorUtils.getColor(R.color.ba), 0)
         // Clearing all flags drops the light-status-bar flag, so icons switch to light on the ba
         // colour.
-        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
     }
 
     override  fun createObserver() {
@@ -303,7 +302,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
         appViewModel.appColor.value?.let {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
             supportActionBar?.setBackgroundDrawable(ColorDrawable(it))
-            StatusBarUtil.setColor(this as AppCompatActivity, it, 0)
+            StatusBarUtil.setColor(this, it, 0)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }

@@ -21,10 +21,9 @@ class AnalysisreportProvider : BaseNodeProvider() {
         if (entity.treatmentAnalysisReport != null) {
             helper.setText(R.id.tv_analysisreport, entity.treatmentAnalysisReport)
         }
-        item as Analysisreport
         // An expanded row gets a blue, top-rounded background and white text. A collapsed row goes
         // back to a white, fully rounded background.
-        if (item.isExpanded) {
+        if (entity.isExpanded) {
             helper.setBackgroundResource(R.id.iv_state, R.mipmap.icon_up_)
             helper.setBackgroundResource(R.id.relayout, R.drawable.shape_top_blue_10)
             helper.setTextColorRes(R.id.tv_analysisreport, R.color.white)

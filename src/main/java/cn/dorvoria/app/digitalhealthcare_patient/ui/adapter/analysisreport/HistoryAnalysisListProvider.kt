@@ -13,9 +13,9 @@ class HistoryAnalysisListProvider : BaseNodeProvider() {
 
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
         val entity = item as historyAnalysisList
-        holder.setText(R.id.tv_analysisreport, (item as historyAnalysisList).treatmentName)
+        holder.setText(R.id.tv_analysisreport, entity.treatmentName)
         // An expanded row shows icon_down and a collapsed row shows icon_up.
-        if ((item as historyAnalysisList).isExpanded) {
+        if (entity.isExpanded) {
             holder.setBackgroundResource(R.id.iv_state, R.mipmap.icon_down)
         }else{
             holder.setBackgroundResource(R.id.iv_state, R.mipmap.icon_up)

@@ -33,7 +33,7 @@ class TreatmentProvider() :
             helper.setGone(R.id.tv_end,true)
         }
 
-        if ((item as TreatmentCourseBean).isExpanded) {
+        if (entity.isExpanded) {
             helper.setBackgroundResource(R.id.iv_state, R.mipmap.icon_up_)
             helper.setBackgroundResource(R.id.relayout, R.drawable.shape_top_blue_10)
             helper.setTextColorRes(R.id.tv_analysisreport, R.color.white)

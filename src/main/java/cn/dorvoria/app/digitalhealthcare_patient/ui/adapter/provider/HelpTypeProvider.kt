@@ -13,13 +13,13 @@ class HelpTypeProvider : BaseNodeProvider() {
     override val layoutId: Int = R.layout.item_help_type
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
-        var entity = item as HelpType
+        val entity = item as HelpType
         helper.setText(R.id.tv_help_type_Name, entity.helpTypeName)
         // The divider under a header shows only while the header is expanded.
         helper.setGone(R.id._line, !entity.isExpanded)
         // Both branches set the arrow, so a recycled row never keeps the icon from its previous
         // header.
-        if ((item as HelpType).isExpanded) {
+        if (entity.isExpanded) {
             helper.setBackgroundResource(R.id.iv_state, R.mipmap.icon_down)
         } else {
             helper.setBackgroundResource(R.id.iv_state, R.mipmap.icon_up)

@@ -21,7 +21,7 @@ class TreatProvider : BaseNodeProvider() {
 
         val entity = item as Course
         // The stage order goes into the label, e.g. courseOrder 2 gives 第2阶段.
-        helper.setText(R.id.tv_mytreatment_stage, "第" + (item as Course).courseOrder + "阶段")
+        helper.setText(R.id.tv_mytreatment_stage, "第" + entity.courseOrder + "阶段")
         helper.setText(R.id.tv_mytreatment_title, entity.courseName)
 
         // Only the current course is unlocked. It shows the arrow and hides the lock, and a null
@@ -33,7 +33,7 @@ class TreatProvider : BaseNodeProvider() {
             helper.setGone(R.id.iv_lock, true)
             // Expanded uses a blue top bar with white text and clears the stage and title
             // backgrounds so the blue shows through. Collapsed keeps the backgrounds set above.
-            if ((item as Course).isExpanded) {
+            if (entity.isExpanded) {
                 helper.setGone(R.id.line, true)
                 helper.setBackgroundResource(R.id.iv_state, R.mipmap.icon_down)
                 helper.setBackgroundResource(R.id.relayout, R.drawable.shape_top_blue_10)

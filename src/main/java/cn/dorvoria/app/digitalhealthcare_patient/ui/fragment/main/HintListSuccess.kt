@@ -3,7 +3,6 @@ package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.main
 import android.view.View
 import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.data.model.bean.hintListBean
-import cn.dorvoria.app.digitalhealthcare_patient.viewmodel.state.MainViewModel
 import java.util.ArrayList
 
 class HintListSuccess(private val observer: HintListObserver) : (ArrayList<hintListBean>?) -> Unit {
@@ -11,7 +10,7 @@ class HintListSuccess(private val observer: HintListObserver) : (ArrayList<hintL
         // A null list leaves the view model's list unchanged, but an empty list is still passed
         // on.
         if (it != null) {
-            (observer.fragment.mViewModel as MainViewModel).list = it
+            observer.fragment.mViewModel.list = it
             // The tips button (hidden in initView) shows once there are tips to open.
             observer.fragment.requireView().findViewById<View>(R.id.rl_gif).visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
         }

@@ -99,7 +99,7 @@ class ProductManualFragment : BaseFragment<ProductManualVIewModel, FragmentProdu
         requireView().findViewById<NestedScrollView>(R.id.nestedScrollView)
             .setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (v != null) {
-                    val view: View = (v!!.getChildAt(0) as View)
+                    val view: View = v!!.getChildAt(0)
                     // The bottom is reached once the scroll offset covers the content height minus
                     // the viewport height. For example, 2000px of content in an 800px viewport
                     // hits the bottom at scrollY 1200.
