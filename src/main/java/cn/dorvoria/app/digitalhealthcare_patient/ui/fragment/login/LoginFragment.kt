@@ -202,11 +202,11 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>() {
                     // Stops any running resend countdown so it cannot keep posting ticks after
                     // login.
                     handle.removeCallbacksAndMessages(null)
-                    val mainFragmentDestination=nav().currentDestination
+                    val currentDestination=nav().currentDestination
                     // Only navigates while login is still the current destination. The actions
                     // below are defined on loginFragment, and repeated results must not navigate
                     // twice.
-                    if(mainFragmentDestination?.id==R.id.loginFragment) {
+                    if(currentDestination?.id==R.id.loginFragment) {
                         requireView().findViewById<EditText>(R.id.et_phone).removeTextChangedListener(contentTextChanged)
                         Log.d("it.checkedNumber",it.checkedNumber.toString())
                         // checkedNumber 1 leads to treatment: the main page if initializeTreatment

@@ -83,7 +83,7 @@ class SleepAidKnowledgeListFragment : BaseFragment<SleepToolsVideModel, Fragment
 
     override fun lazyLoadData() {
 
-        // Requests page pageIndex with a page size of 3, using the cached user's app_id, which may
+        // Requests page pageIndex of type 3 (articles), using the cached user's app_id, which may
         // be null.
         mViewModel.sleepAidMusicpage(
             pageIndex,
