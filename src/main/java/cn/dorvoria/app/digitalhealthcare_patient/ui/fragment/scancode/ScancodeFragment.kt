@@ -23,8 +23,6 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.loge
 import pub.devrel.easypermissions.EasyPermissions
-import java.util.Timer
-import java.util.TimerTask
 
 /**
  * Scan screen. Camera preview and recognition follow the fragment lifecycle, and each scan result
@@ -110,17 +108,6 @@ class ScancodeFragment : BaseFragment<ScancodeViewModel, FragmentScancodeBinding
     override fun onDestroyView() {
         view?.findViewById<ZXingView>(R.id.zxingview)?.onDestroy() // 销毁二维码扫描控件
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        if (nav().currentDestination?.id == R.id.scancodeFragment) {
-            if (view?.findViewById<ZXingView>(R.id.zxingview) != null) {
-                view?.findViewById<ZXingView>(R.id.zxingview)?.onDestroy() // 销毁二维码扫描控件
-            }
-        }
-
-
     }
 
     /**

@@ -106,7 +106,7 @@ class WelcomeFragment : BaseFragment<WelcomeViewModel, FragmentWelcomeBinding>()
         if(CacheUtil.isLogin){
             if(CacheUtil.getUser()!=null){
                 val action:String? = activity?.intent?.getStringExtra("action")
-                if(action!=null && "push" == action && activity?.intent?.getStringExtra("type").let { it == "treatmentId" || it == "reportId" }){
+                if("push" == action && activity?.intent?.getStringExtra("type").let { it == "treatmentId" || it == "reportId" }){
                     action.toString().loge("action${javaClass.simpleName}")
                     // A "push" launch routes by the "type" extra; both routes pass the "id" extra
                     // under the "treatmentId" key.
