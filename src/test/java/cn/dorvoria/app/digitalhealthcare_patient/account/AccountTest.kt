@@ -1,6 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.account
 
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.Navigation
@@ -9,9 +10,11 @@ import cn.dorvoria.app.digitalhealthcare_patient.Phone
 import cn.dorvoria.app.digitalhealthcare_patient.R
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.CacheUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The drawer's and the settings' screens of a logged-in activated patient, against the server stand-in. */
@@ -133,6 +136,12 @@ class AccountTest : AppTest() {
     fun theWebPagesBridgeDialsOpensFeedbackAndGoesBack() {
         val p = drawer()
         p.go("隐私保护")
+        // A link to another host opens in the browser: the patient's token and the bridge stay with the page's host.
+        val web = p.find<WebView>("webView")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/a"))
+        p.settle()
+        assertEquals("https://elsewhere.example/a", p.outside.last().dataString)
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://www.provider.example/about/index.do?id=29"))
         p.js("call", "4008001234")
         assertTrue(p.texts().containsAll(listOf("拨打电话", "4008001234")))
         p.go("confirm_btn")

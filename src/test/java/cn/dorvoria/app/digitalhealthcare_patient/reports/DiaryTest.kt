@@ -19,6 +19,9 @@ class DiaryTest : ReportsBase() {
         home("day" to 3)
         phone.tap("tv_task_title")
         assertEquals("SleepDiaryFragment", phone.destination())
+        // A link away from the form's host opens in the browser, without the token and the bridge.
+        val web = phone.find<WebView>("webView")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/a"))
         phone.js("toModule", page)
         val rec = entries().single().asJsonObject
         assertEquals(3, rec["day"].asInt)

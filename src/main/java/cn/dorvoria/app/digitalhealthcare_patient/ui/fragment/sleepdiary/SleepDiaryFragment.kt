@@ -1,5 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.sleepdiary
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -139,7 +141,7 @@ class SleepDiaryFragment : BaseFragment<SleepDiaryViewModel, FragmentSleepdiaryB
         val webSettings = requireView().findViewById<WebView>(R.id.webView).settings
         webSettings.javaScriptEnabled = true //开启javascript
         webSettings.javaScriptCanOpenWindowsAutomatically = true //允许JS自动打开窗口
-        webSettings.allowFileAccess = true // 可以读取文件
+        webSettings.allowFileAccess = false // 不读取文件：页面带着 MSDTx_P 接口
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS;
         webSettings.setSupportZoom(true); // 支持缩放
         webSettings.builtInZoomControls = true
@@ -434,6 +436,12 @@ class SleepDiaryFragment : BaseFragment<SleepDiaryViewModel, FragmentSleepdiaryB
 
     inner class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
+            // 令牌（userAgent）和 MSDTx_P 接口只给表单页所在的主机：别的主机交给浏览器打开
+            val uri = Uri.parse(url)
+            if (uri.scheme?.startsWith("http") == true && uri.host != Uri.parse(GlobalConsts.FORM_URL).host) {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, url)
         }
 

@@ -1,5 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.webview
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -57,7 +59,7 @@ class WebViewFragment : BaseFragment<PrivacyprotectionViewModel, FragmentSleepdi
         webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true  //支持通过JS打开新窗口
-            allowFileAccess = true//允许访问文件
+            allowFileAccess = false//不允许访问文件：页面带着 MSDTx_P 接口
             layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS//按列宽排版
             setSupportZoom(true)//支持缩放
             setBuiltInZoomControls(true)//设置是否出现缩放工具
@@ -108,6 +110,12 @@ class WebViewFragment : BaseFragment<PrivacyprotectionViewModel, FragmentSleepdi
     inner class MyWebViewClient : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             LogUtil.makeLog("当前URL", url.toString())
+            // 令牌（userAgent）和 MSDTx_P 接口只给打开的页面所在的主机：别的主机交给浏览器打开
+            val uri = Uri.parse(url)
+            if (uri.scheme?.startsWith("http") == true && uri.host != Uri.parse(this@WebViewFragment.url).host) {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+                return true
+            }
             return super.shouldOverrideUrlLoading(view, url)
         }
 
