@@ -82,7 +82,9 @@ class MyBellService : IntentService("myBell") {
                     // Reminders are checked only when this call returns a non-null list.
                     val taskInfo = am.getRunningTasks(1)
                     if (taskInfo != null) {
-                        val nowCalenda = Calendar.getInstance()
+                        // The minute this check was scheduled for: at a fixed rate each minute gets its
+                        // check once, even when the timer runs late (drift, or a phone asleep catches up).
+                        val nowCalenda = Calendar.getInstance().apply { timeInMillis = scheduledExecutionTime() }
                         //当前分钟
                         var min = ""
                         // Pads to two digits so nowTime reads "HH:mm", e.g. 7:05 becomes "07:05".
@@ -125,7 +127,7 @@ class MyBellService : IntentService("myBell") {
             }
             if (timer != null) {
                 // The first check runs after 1000 ms, then every PERIOD_TIME.
-                timer!!.schedule(timeTask, 1000, PERIOD_TIME)
+                timer!!.scheduleAtFixedRate(timeTask, 1000, PERIOD_TIME)
             }
         } catch (e: Exception) {
             e.printStackTrace()
