@@ -1,10 +1,15 @@
 package cn.dorvoria.app.digitalhealthcare_patient.reports
 
+import android.os.Bundle
+import android.os.Parcel
 import cn.dorvoria.app.digitalhealthcare_patient.R
+import cn.dorvoria.app.digitalhealthcare_patient.app.network.ApiService
+import cn.dorvoria.app.digitalhealthcare_patient.app.network.apiService
 import cn.dorvoria.app.digitalhealthcare_patient.ui.fragment.analysisreport.AnalysisreportsFragment
 import cn.dorvoria.app.digitalhealthcare_patient.weight.ArcSeekBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 
 /** The reports computed by the server from the stored diary entries, the pager and the sleep-window setting. */
@@ -88,6 +93,16 @@ class ReportsTest : ReportsBase() {
             listOf(series("aa_chart_view1"), series("aa_chart_view2"), series("aa_chart_view3")))
         phone.tap("tv_more")
         assertEquals("https://shop.example/sheep-sleep/renew", phone.outside.last().dataString)
+    }
+
+    @Test
+    fun theWholeReportHandedToThePagerIsStoredWithTheScreenInTheBackground() {
+        home("day" to 29, "entries" to course1 + listOf(entry(2, 1, "06:40")), tasks = false)
+        val report = runBlocking { apiService.gettreatmentReport(ApiService.treatmentReportData("C1.1", "CBTI.1")).data }
+        assertTrue(report.statisticalAnalysisPatientSleepResponseDTO!!.moodChangesAnalysisReports.isNotEmpty())
+        go(R.id.action_mainFragment_to_analysisreportsFragment, "param" to 5, "bean" to report, "courseId" to "C1.1", "treatmentId" to "CBTI.1")
+        val saved = Bundle().also { phone.controller.pause().stop().saveInstanceState(it) }
+        Parcel.obtain().writeBundle(saved)
     }
 
     private fun pager(param: Int) = go(R.id.action_mainFragment_to_analysisreportsFragment, "param" to param,

@@ -1,5 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.data.model.bean
 
+import java.io.Serializable
+
 /**
  * All fields are non-nullable, unlike the nullable response DTOs beside it.
  */
@@ -7,4 +9,4 @@ data class SleepConditionAnalysisReport(
     val course: String,
     val weakUpTotalTimeAtNight: Int,
     val estTimeKey: Int,
-)
+) : Serializable

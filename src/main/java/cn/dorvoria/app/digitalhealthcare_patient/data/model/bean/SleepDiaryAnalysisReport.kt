@@ -1,5 +1,7 @@
 package cn.dorvoria.app.digitalhealthcare_patient.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Fields are non-nullable; sleepEfficiency is an Int, while the daily DTO uses Float.
  */
@@ -7,4 +9,4 @@ data class SleepDiaryAnalysisReport(
     val course: String,
     val dailySleepTime: Int,
     val sleepEfficiency: Int,
-)
+) : Serializable
