@@ -1,19 +1,17 @@
 package cn.dorvoria.app.digitalhealthcare_patient.app
 
 import android.app.Activity
-import android.content.Intent
 import android.view.WindowManager
 import cn.dorvoria.app.digitalhealthcare_patient.app.event.BusTags
 import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
-import cn.dorvoria.app.digitalhealthcare_patient.app.serivce.MyBellService
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import me.hgj.jetpackmvvm.base.BaseApp
 
 /**
- * The Application the manifest names: sets up storage, the bus receivers and push, and starts the
- * reminder service.
+ * The Application the manifest names: sets up storage, the bus receivers and push. The reminder
+ * service is started by MainActivity: a process that a push starts in the background may not start it.
  */
 class App : BaseApp() {
 
@@ -34,7 +32,6 @@ class App : BaseApp() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
         PushHelper.preInit()
         PushHelper.init()
-        startService(Intent(this, MyBellService::class.java))
     }
 
     /**

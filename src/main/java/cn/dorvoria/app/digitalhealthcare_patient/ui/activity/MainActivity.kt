@@ -22,6 +22,7 @@ import cn.dorvoria.app.digitalhealthcare_patient.app.base.BaseActivity
 import cn.dorvoria.app.digitalhealthcare_patient.app.helper.PushHelper
 import cn.dorvoria.app.digitalhealthcare_patient.app.network.GlobalConsts
 import cn.dorvoria.app.digitalhealthcare_patient.app.play.PlayerManager
+import cn.dorvoria.app.digitalhealthcare_patient.app.serivce.MyBellService
 import cn.dorvoria.app.digitalhealthcare_patient.app.util.StatusBarUtil
 import cn.dorvoria.app.digitalhealthcare_patient.databinding.ActivityMainBinding
 import cn.dorvoria.app.digitalhealthcare_patient.viewmodel.state.MainViewModel
@@ -56,6 +57,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() ,
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        startService(Intent(this, MyBellService::class.java))
         setStatusBarColor(true)
         setStatusBar(Color.parseColor("#ffffff"))
         // Drawer state is reset on every initView, so a recreated activity starts with the drawer
